@@ -30,6 +30,7 @@ import butterknife.OnClick;
 import cn.jpush.android.api.JPushInterface;
 
 import com.welbedex.shinephone.R;
+import com.welbedex.shinephone.ShineApplication;
 import com.welbedex.shinephone.activity.mintool.ToolSelectActivity;
 import com.welbedex.shinephone.activity.v2.Html5Activity;
 import com.welbedex.shinephone.activity.v2.QXBindActivity;

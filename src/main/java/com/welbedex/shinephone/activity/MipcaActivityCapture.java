@@ -1,0 +1,29 @@
+package com.welbedex.shinephone.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.widget.EditText;
+
+import com.welbedex.shinephone.R;
+import com.welbedex.shinephone.util.Position;
+
+/**
+ * The code scanner: the code (a datalogger SN or a device's WiFi name) is typed, and OK returns it
+ * as the "result" extra; with nothing typed it returns no data.
+ */
+public class MipcaActivityCapture extends DemoBase {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_scan_code);
+        setHeaderImage(findViewById(R.id.headerView), -1, Position.LEFT, v -> finish());
+        setHeaderTitle(findViewById(R.id.headerView), getString(R.string.scan_title));
+        EditText etCode = findViewById(R.id.etCode);
+        findViewById(R.id.btnOk).setOnClickListener(v -> {
+            String code = etCode.getText().toString().trim();
+            setResult(RESULT_OK, TextUtils.isEmpty(code) ? null : new Intent().putExtra("result", code));
+            finish();
+        });
+    }
+}

@@ -1,0 +1,28 @@
+package com.welbedex.shinephone.util;
+
+import com.welbedex.shinephone.bean.UserBean;
+import com.welbedex.shinephone.bean.v2.OssLoginBean;
+import com.welbedex.shinephone.bean.v2.OssUserBean;
+
+/**
+ * The session: who is logged in, on which server, and the app's run-time flags.
+ */
+public class Cons {
+    /** Demo ("experience") login: control actions are refused. */
+    public static boolean isflag = false;
+    public static boolean isExit = false;
+    /** Id of the current plant. */
+    public static String plant;
+    /** The logged-in plant owner; null when none. */
+    public static UserBean userBean;
+    public static String userId;
+    /** Host of the logged-in user's server. */
+    public static String account_url;
+    /** The installer's (OSS) login. */
+    public static OssLoginBean mOssLoginBean;
+    public static OssUserBean ossUserBean;
+
+    public static String getAccount_url() {
+        return account_url;
+    }
+}

@@ -1,0 +1,8 @@
+package com.welbedex.shinephone.util;
+
+/**
+ * Where a header image goes.
+ */
+public enum Position {
+    LEFT
+}

@@ -1,0 +1,29 @@
+package com.welbedex.shinephone.util;
+
+/**
+ * The servers' addresses. url_host and url_cn_host are the setting that points the app at its
+ * servers; the request urls of an instance are built from the base set by setUrl_Full.
+ */
+public class Urlsutil {
+    public static String url_host = "https://server.welbedex.com";
+    public static String url_cn_host = "https://server-cn.welbedex.com";
+    /** The logged-in user's server; url_host until one is set. */
+    private static String url_Full;
+
+    public static void setUrl_Full(String base) {
+        url_Full = base;
+    }
+
+    public String GetUrl() {
+        return url_Full != null ? url_Full : url_host;
+    }
+
+    /** The user's server for a QQ / WeChat uid. */
+    public String postUrlByuidAndType = GetUrl() + "/newLoginAPI.do?op=getUrlByUidAndType";
+    /** Login with a QQ / WeChat uid. */
+    public String postQXLogin = GetUrl() + "/newLoginAPI.do?op=qxLogin";
+    /** Login on the user's server. */
+    public String postServerLogin = GetUrl() + "/newLoginAPI.do?op=serverLogin";
+    /** The servers (name to url), for the demo login. */
+    public String getServerUrlList = GetUrl() + "/newLoginAPI.do?op=getServerUrlList";
+}
