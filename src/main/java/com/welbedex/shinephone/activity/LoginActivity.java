@@ -693,7 +693,11 @@ public class LoginActivity extends DemoBase implements TextView.OnEditorActionLi
                 view.setEnabled(true);
                 Mydialog.Dismiss();
                 Map<String, Object> map = AppUtils.toHashMap(json);
-                String[] strs = new String[map.size()];
+                if (map.isEmpty()) {
+                    toast(R.string.m80获取服务器地址不成功);
+                    return;
+                }
+                String[] strs = new String[1];
                 List<String> listKey = new ArrayList<String>();
                 List<String> listValue = new ArrayList<String>();
                 Set<String> keySet = map.keySet();
