@@ -4,13 +4,14 @@ import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
+import com.welbedex.shinephone.bean.NoticeExtraBean;
 import com.welbedex.shinephone.bean.v2.LoginHistoryBean;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The app's newer local records (login history), kept in the app's SQLite store.
+ * The app's newer local records (login history, notices), kept in the app's SQLite store.
  */
 public class RealmUtils {
     /** Saves the account, or updates its password, as the newest entry. */
@@ -36,5 +37,24 @@ public class RealmUtils {
             }
         }
         return list;
+    }
+
+    /**
+     * @return the stored notices of this type, newest first
+     */
+    public static List<NoticeExtraBean> queryNoticesByType(int type) {
+        List<NoticeExtraBean> list = new ArrayList<>();
+        try (Cursor c = SqliteUtil.db().rawQuery("SELECT title, details, imgs FROM notice WHERE type = ? ORDER BY id DESC",
+                new String[]{String.valueOf(type)})) {
+            while (c.moveToNext()) {
+                list.add(new NoticeExtraBean(type, c.getString(0), c.getString(1), c.getString(2)));
+            }
+        }
+        return list;
+    }
+
+    /** Deletes the stored notices of this type. */
+    public static void deleteNoticesByType(int type) {
+        SqliteUtil.db().delete("notice", "type = ?", new String[]{String.valueOf(type)});
     }
 }

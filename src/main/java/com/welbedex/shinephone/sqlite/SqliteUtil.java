@@ -35,6 +35,7 @@ public class SqliteUtil {
             db.execSQL("CREATE TABLE IF NOT EXISTS login (name TEXT PRIMARY KEY, pwd TEXT, time INTEGER)");
             db.execSQL("CREATE TABLE IF NOT EXISTS setting (key TEXT PRIMARY KEY, value TEXT)");
             db.execSQL("CREATE TABLE IF NOT EXISTS login_history (username TEXT PRIMARY KEY, pwd TEXT, time INTEGER)");
+            db.execSQL("CREATE TABLE IF NOT EXISTS notice (id INTEGER PRIMARY KEY AUTOINCREMENT, type INTEGER, title TEXT, details TEXT, imgs TEXT)");
         }
 
         @Override

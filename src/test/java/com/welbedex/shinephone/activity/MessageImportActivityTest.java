@@ -1,0 +1,175 @@
+package com.welbedex.shinephone.activity;
+
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Bitmap;
+import android.support.v7.widget.RecyclerView;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.welbedex.shinephone.AppTest;
+import com.welbedex.shinephone.R;
+import com.welbedex.shinephone.bean.NoticeExtraBean;
+import com.welbedex.shinephone.bean.eventbus.MessageImportBean;
+import com.welbedex.shinephone.sqlite.RealmUtils;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class MessageImportActivityTest extends AppTest {
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
+    /** Closes the screens, so that none stays registered on EventBus for the next test. */
+    @After
+    public void closeScreens() {
+        for (ActivityController<?> controller : opened) {
+            controller.pause().stop().destroy();
+        }
+        EventBus.getDefault().removeAllStickyEvents();
+    }
+
+    private <A extends DemoBase> A open(Class<A> cls, Intent intent) {
+        ActivityController<A> controller = Robolectric.buildActivity(cls, intent).setup();
+        opened.add(controller);
+        return controller.get();
+    }
+
+    private MessageImportActivity openList() {
+        return open(MessageImportActivity.class, null);
+    }
+
+    /** Stores a notice in the app's notice table, as a received push notice is kept. */
+    private static void storeNotice(int type, String title, String details, String imgs) {
+        Context app = RuntimeEnvironment.getApplication();
+        RealmUtils.queryNoticesByType(type); // opening the app's store makes its tables
+        SQLiteDatabase db = SQLiteDatabase.openDatabase(app.getDatabasePath("shine_phone.db").getPath(), null,
+                SQLiteDatabase.OPEN_READWRITE);
+        ContentValues cv = new ContentValues();
+        cv.put("type", type);
+        cv.put("title", title);
+        cv.put("details", details);
+        cv.put("imgs", imgs);
+        db.insert("notice", null, cv);
+        db.close();
+    }
+
+    /** The notice titles the list shows, or "empty" for the empty view. */
+    private static List<String> shown(MessageImportActivity activity) {
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        list.measure(0, 0);
+        list.layout(0, 0, 360, 600);
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView title = list.getChildAt(i).findViewById(R.id.tvNoticeTitle);
+            titles.add(title != null ? title.getText().toString()
+                    : find(list.getChildAt(i), TextView.class, activity.getString(R.string.empty_no_data)) != null ? "empty" : "?");
+        }
+        return titles;
+    }
+
+    private static String picture() throws IOException {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "notice.png");
+        try (OutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(16, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file.getPath();
+    }
+
+    @Test
+    public void listShowsTheStoredImportantNoticesOnlyOrTheEmptyView() {
+        MessageImportActivity empty = openList();
+        assertEquals("[empty]", shown(empty).toString());
+
+        storeNotice(4, "Outage", "The server is down at 2:00", null);
+        storeNotice(2, "Report", "Your monthly report", null);
+        storeNotice(4, "Upgrade", "A new version is out", null);
+        MessageImportActivity activity = openList();
+        assertEquals("[Upgrade, Outage]", shown(activity).toString());
+        assertEquals("Important notices", activity.<TextView>findViewById(R.id.tvTitle).getText().toString());
+        assertEquals("Clear", activity.<TextView>findViewById(R.id.tvRight).getText().toString());
+
+        click(activity.findViewById(R.id.ivLeft));
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void clearDeletesTheImportantNoticesOnOkAndKeepsThemOnCancel() {
+        storeNotice(4, "Outage", "The server is down at 2:00", null);
+        storeNotice(2, "Report", "Your monthly report", null);
+        MessageImportActivity activity = openList();
+
+        click(activity.findViewById(R.id.tvRight));
+        clickInDialog(activity.getString(R.string.all_no));
+        assertEquals("[Outage]", shown(activity).toString());
+        assertEquals(1, RealmUtils.queryNoticesByType(4).size());
+
+        click(activity.findViewById(R.id.tvRight));
+        assertNotNull(find(latestDialog().getWindow().getDecorView(), TextView.class, "Delete all messages?"));
+        clickInDialog(activity.getString(R.string.all_ok));
+        assertEquals("Succeeded", latestToast());
+        assertEquals("[empty]", shown(activity).toString());
+        assertTrue(RealmUtils.queryNoticesByType(4).isEmpty());
+        assertEquals(1, RealmUtils.queryNoticesByType(2).size());
+        assertEquals("[empty]", shown(openList()).toString());
+    }
+
+    @Test
+    public void tappingANoticeOpensItsDetailWithTitleTextAndImage() throws IOException {
+        storeNotice(4, "Outage", "The server is down at 2:00", picture());
+        MessageImportActivity activity = openList();
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        shown(activity);
+        click(list.getChildAt(0));
+
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MessageImportDetailActivity.class.getName(), next.getComponent().getClassName());
+        MessageImportDetailActivity detail = open(MessageImportDetailActivity.class, next);
+        assertEquals("Important notices", detail.<TextView>findViewById(R.id.tvTitle).getText().toString());
+        assertEquals("Outage", detail.<TextView>findViewById(R.id.tvTitle2).getText().toString());
+        assertEquals("The server is down at 2:00", detail.<TextView>findViewById(R.id.tvContent).getText().toString());
+        ImageView image = detail.findViewById(R.id.ivImg);
+        waitFor(() -> image.getDrawable() != null);
+        assertNull(EventBus.getDefault().getStickyEvent(NoticeExtraBean.class));
+
+        click(detail.findViewById(R.id.ivLeft));
+        assertTrue(detail.isFinishing());
+    }
+
+    @Test
+    public void aStickyNoticeOnOpenShowsItsDetailAndOtherTypesStaySticky() {
+        NoticeExtraBean notice = new NoticeExtraBean(4, "Upgrade", "A new version is out", "");
+        EventBus.getDefault().postSticky(new MessageImportBean(notice));
+        MessageImportActivity activity = openList();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MessageImportDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertNull(EventBus.getDefault().getStickyEvent(MessageImportBean.class));
+        MessageImportDetailActivity detail = open(MessageImportDetailActivity.class, next);
+        assertEquals("Upgrade", detail.<TextView>findViewById(R.id.tvTitle2).getText().toString());
+        assertNull(detail.<ImageView>findViewById(R.id.ivImg).getDrawable());
+
+        NoticeExtraBean other = new NoticeExtraBean(2, "Report", "Your monthly report", "");
+        EventBus.getDefault().postSticky(other);
+        MessageImportDetailActivity otherDetail = open(MessageImportDetailActivity.class, null);
+        assertEquals("", otherDetail.<TextView>findViewById(R.id.tvTitle2).getText().toString());
+        assertEquals(other, EventBus.getDefault().getStickyEvent(NoticeExtraBean.class));
+    }
+}
