@@ -117,6 +117,7 @@ public class TLXConfigOneTextActivity extends DemoBase  {
             }
         });
         setHeaderTitle(headerView, mTitle);
+        setHeaderTvTitle(headerView, readStr, v -> readRegisterValue());
     }
 
     private void readRegisterValue(){

@@ -1,0 +1,30 @@
+package com.welbedex.shinephone.activity.mintool;
+
+import android.app.Activity;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.welbedex.shinephone.R;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.junit.Assert.assertEquals;
+
+public class ToolSelectActivityTest extends ToolTest {
+    @Test
+    public void eachEntryOpensItsScreenUnderItsTitle() {
+        Class<?>[] screens = {TLXConfigOneTextActivity.class, TLXConfigOneTextActivity.class,
+                TLXConfigTypeSelectActivity.class, TLXConfigType4Activity.class,
+                TLXHBDCActivity.class, TLXHBattryActivity.class};
+        ListView list = Robolectric.buildActivity(ToolSelectActivity.class).setup().get().findViewById(R.id.lvTools);
+        assertEquals(screens.length, list.getAdapter().getCount());
+        for (int i = 0; i < screens.length; i++) {
+            Activity screen = openTool(i, screens[i].asSubclass(Activity.class));
+            assertEquals(list.getAdapter().getItem(i), screen.<TextView>findViewById(R.id.tvTitle).getText().toString());
+            // the status screens read on opening: their exchange ends here
+            waitFor(() -> ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
+        }
+    }
+}
