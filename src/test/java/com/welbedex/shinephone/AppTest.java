@@ -8,8 +8,10 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.welbedex.shinephone.util.Cons;
+import com.welbedex.shinephone.util.Mydialog;
 import com.welbedex.shinephone.util.Urlsutil;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -50,6 +52,12 @@ public abstract class AppTest {
         Cons.mOssLoginBean = null;
         Cons.ossUserBean = null;
         Cons.plant = null;
+    }
+
+    /** The waiting dialog of a request still running goes with the test's screens. */
+    @After
+    public void dismissWaitingDialog() {
+        Mydialog.Dismiss();
     }
 
     /**

@@ -6,10 +6,8 @@ import android.widget.ListView;
 
 import com.welbedex.shinephone.AppTest;
 import com.welbedex.shinephone.R;
-import com.welbedex.shinephone.util.Mydialog;
 import com.welbedex.shinephone.util.max.SocketClientUtil;
 
-import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 
@@ -35,12 +33,6 @@ public abstract class ToolTest extends AppTest {
         device.reset();
         SocketClientUtil.host = "127.0.0.1";
         SocketClientUtil.port = device.port();
-    }
-
-    /** The waiting dialog of an exchange still running goes with the test's screens. */
-    @After
-    public void dismissWaitingDialog() {
-        Mydialog.Dismiss();
     }
 
     /** Opens the tool home as the app does, taps its entry at the position and opens that screen. */
