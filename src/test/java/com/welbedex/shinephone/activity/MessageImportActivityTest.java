@@ -125,7 +125,7 @@ public class MessageImportActivityTest extends AppTest {
         click(activity.findViewById(R.id.tvRight));
         assertNotNull(find(latestDialog().getWindow().getDecorView(), TextView.class, "Delete all messages?"));
         clickInDialog(activity.getString(R.string.all_ok));
-        assertEquals("Succeeded", latestToast());
+        assertEquals(activity.getString(R.string.all_success), latestToast());
         assertEquals("[empty]", shown(activity).toString());
         assertTrue(RealmUtils.queryNoticesByType(4).isEmpty());
         assertEquals(1, RealmUtils.queryNoticesByType(2).size());
