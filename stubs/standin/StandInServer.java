@@ -15,6 +15,7 @@ import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URLConnection;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
@@ -45,6 +46,7 @@ public class StandInServer {
         http.createContext("/", this::handle);
         reset();
         LoginApi.register(this);
+        ServiceApi.register(this);
     }
 
     public static StandInServer start() throws IOException {
@@ -182,6 +184,7 @@ public class StandInServer {
     private void handle(HttpExchange exchange) throws IOException {
         byte[] out;
         int status = 200;
+        String type = "application/json;charset=UTF-8";
         try {
             synchronized (this) {
                 Call call = new Call(exchange);
@@ -193,15 +196,21 @@ public class StandInServer {
                     out = ("no such request: " + call.path).getBytes(StandardCharsets.UTF_8);
                 } else {
                     Object answer = route.answer(call);
-                    String text = answer instanceof String ? (String) answer : new Gson().toJson(answer);
-                    out = text.getBytes(StandardCharsets.UTF_8);
+                    if (answer instanceof byte[]) {
+                        // a file, e.g. an image
+                        type = URLConnection.guessContentTypeFromName(call.path);
+                        out = (byte[]) answer;
+                    } else {
+                        String text = answer instanceof String ? (String) answer : new Gson().toJson(answer);
+                        out = text.getBytes(StandardCharsets.UTF_8);
+                    }
                 }
             }
         } catch (Exception e) {
             status = 500;
             out = String.valueOf(e).getBytes(StandardCharsets.UTF_8);
         }
-        exchange.getResponseHeaders().add("Content-Type", "application/json;charset=UTF-8");
+        exchange.getResponseHeaders().add("Content-Type", type);
         exchange.sendResponseHeaders(status, out.length);
         try (OutputStream os = exchange.getResponseBody()) {
             os.write(out);

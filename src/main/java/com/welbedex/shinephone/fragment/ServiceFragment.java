@@ -157,6 +157,9 @@ public class ServiceFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
+        // The latest work order (any status, any title) and the latest question.
+        refreshGD("", -1, 1);
+        getuserdata();
     }
 
     public void initBanner() {
@@ -280,32 +283,25 @@ public class ServiceFragment extends BaseFragment {
         advisoryViews.add(tvAdvisoryEmpty);
         advisoryViews.add(tvAdvisoryItem);
 
-        //隐藏我的工单及我的提问
-        for (View view : repairViews) {
-            view.setVisibility(View.GONE);
-        }
-        for (View view : advisoryViews){
-            view.setVisibility(View.GONE);
-        }
-
-        // The flow, question and customer entries and the value-added service entry stay visible
-        // only when getLanguage() returns 0.
+        // The flow, question and customer entries, the value-added service entry and my work
+        // orders stay visible only when getLanguage() returns 0.
         if (getLanguage() != 0) {
             for (View view : flowViews) {
                 view.setVisibility(View.GONE);
             }
 
             llAddService.setVisibility(View.GONE);
+            for (View view : repairViews) {
+                view.setVisibility(View.GONE);
+            }
         }
 
-        // For language 0 this shows tvRepairEmpty again after the loop hid it; for other languages
-        // nothing changes and it stays hidden.
+        // For language 0 this shows tvRepairEmpty until refreshGD finds an order; for other
+        // languages nothing changes and it stays hidden.
         isRepairShow(false);
         // Unlike isRepairShow this ignores the language, so tvAdvisoryEmpty is always made visible
         // here.
         isQuestionShow(false);
-
-        llProduct.setVisibility(View.GONE);
     }
 
     private void isRepairShow(boolean isShow) {

@@ -5,6 +5,7 @@ import org.json.JSONObject;
 
 import java.util.Iterator;
 import java.util.LinkedHashMap;
+import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -27,5 +28,19 @@ public class AppUtils {
             e.printStackTrace();
         }
         return map;
+    }
+
+    /**
+     * @return the device's locale as language_COUNTRY, e.g. zh_CN or en_US
+     */
+    public static String getLocale() {
+        return Locale.getDefault().toString();
+    }
+
+    /**
+     * @return the brand (ODM) kind of this app, by which the server picks its adverts and pages
+     */
+    public static int getOdmKind() {
+        return 0;
     }
 }

@@ -12,4 +12,6 @@ public class Constant {
     public static boolean isOss2Server = false;
     /** Platform of the last QQ / WeChat login. */
     public static SHARE_MEDIA platform;
+    /** The courier that sends a data-traffic card by default, from the renewal config. */
+    public static String defaultCourier;
 }

@@ -26,4 +26,8 @@ public class Urlsutil {
     public String postServerLogin = GetUrl() + "/newLoginAPI.do?op=serverLogin";
     /** The servers (name to url), for the demo login. */
     public String getServerUrlList = GetUrl() + "/newLoginAPI.do?op=getServerUrlList";
+    /** The adverts of the service tab; the locale is appended, then "&kind=". */
+    public String getAdvertisingList = GetUrl() + "/newPlantAPI.do?op=getAdvertisingList&locale=";
+    /** The "more products" page; the locale is appended, then "&kind=". */
+    public String getMoreProductList = GetUrl() + "/newPlantAPI.do?op=getMoreProductList&locale=";
 }
