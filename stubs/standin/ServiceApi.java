@@ -4,7 +4,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
@@ -128,13 +127,7 @@ final class ServiceApi {
     /** The bytes of a file in files/. */
     private static byte[] file(String name) throws IOException {
         try (InputStream in = ServiceApi.class.getResourceAsStream("files/" + name)) {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buf = new byte[4096];
-            int n;
-            while ((n = in.read(buf)) != -1) {
-                out.write(buf, 0, n);
-            }
-            return out.toByteArray();
+            return StandInServer.readAll(in);
         }
     }
 }
