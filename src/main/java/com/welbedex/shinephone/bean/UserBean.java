@@ -1,7 +1,7 @@
 package com.welbedex.shinephone.bean;
 
 /**
- * The logged-in plant owner, as the server's login answer gives it.
+ * The logged-in plant owner, as the server's login answer gives it, or the logged-in installer.
  */
 public class UserBean {
     private String id;

@@ -203,7 +203,7 @@ public class OssOverViewEventDeticalActivity extends DemoBase {
             Intent intent = new Intent(this, AddPlantV2Activity.class);
             intent.putExtra("pId", pId);
             intent.putExtra("addOrEdit", 2);
-            intent.putExtra("accountName", Cons.userBean.realmGet$accountName());
+            intent.putExtra("accountName", Cons.userBean.getAccountName());
             intent.putExtra("password", Cons.userBean.getPassword());
             startActivity(intent);
         }

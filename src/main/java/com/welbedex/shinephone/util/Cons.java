@@ -21,6 +21,8 @@ public class Cons {
     /** The installer's (OSS) login. */
     public static OssLoginBean mOssLoginBean;
     public static OssUserBean ossUserBean;
+    /** Whether the user may put a question to the service. */
+    public static boolean addQuestion = true;
 
     public static String getAccount_url() {
         return account_url;

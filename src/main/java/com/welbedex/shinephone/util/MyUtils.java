@@ -3,6 +3,7 @@ package com.welbedex.shinephone.util;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
@@ -43,6 +44,18 @@ public class MyUtils {
     }
 
     /**
+     * @return whether Google Play services (the Google map's engine) are installed
+     */
+    public static boolean isGoogleAvailability(Context context) {
+        try {
+            context.getPackageManager().getPackageInfo("com.google.android.gms", 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
+    }
+
+    /**
      * @return the app language index: 0 Chinese, 1 English
      */
     public static int getLanguage(Context context) {
@@ -76,6 +89,9 @@ public class MyUtils {
                     if (obj.optInt("userType") == USER_TYPE_OSS) {
                         Cons.mOssLoginBean = new Gson().fromJson(obj.toString(), OssLoginBean.class);
                         Cons.ossUserBean = Cons.mOssLoginBean.getUser();
+                        // the installer's account, which the OSS screens hand on as the user's
+                        Cons.userBean = new Gson().fromJson(new JSONObject().put("id", String.valueOf(Cons.ossUserBean.getId()))
+                                .put("accountName", user).put("password", pwd).toString(), UserBean.class);
                         saveLogin(user, pwd);
                         listener.onViewEnable();
                         context.startActivity(new Intent(context, OssJKV2Activity.class));

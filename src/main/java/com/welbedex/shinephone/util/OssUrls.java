@@ -12,4 +12,67 @@ public class OssUrls {
     public static String postOssLogin() {
         return ossUrl() + "/api/v3/login/userLogin";
     }
+
+    /** The server of the device being worked on, sent as "serverAddr" with a device edit. */
+    public static String ossCRUDUrl;
+
+    /** The installer's home: counts, the newest event and the newest work orders. */
+    public static String postOssJKOverview() {
+        return ossUrl() + "/api/v3/jk/overview";
+    }
+
+    /** The agents (company and code) of the installer. */
+    public static String postOssJKAgentList() {
+        return ossUrl() + "/api/v3/jk/agentList";
+    }
+
+    /** The status counts of the devices that match a search. */
+    public static String postOssJKDeviceStatusCount() {
+        return ossUrl() + "/api/v3/jk/deviceStatusCount";
+    }
+
+    /** The devices that match a search and a status. */
+    public static String postOssJKDeviceList() {
+        return ossUrl() + "/api/v3/jk/deviceList";
+    }
+
+    /** One device's data and its server. */
+    public static String postOssDeviceDetail() {
+        return ossUrl() + "/api/v3/device/detail";
+    }
+
+    /** Renames, remarks or deletes a device. */
+    public static String postOssDeviceEditV2() {
+        return ossUrl() + "/api/v3/device/edit";
+    }
+
+    /** Sends a setting to a device. */
+    public static String postOssDeviceSetting() {
+        return ossUrl() + "/api/v3/device/setting";
+    }
+
+    /** Reads a setting's values from a device. */
+    public static String postOssDeviceSettingRead() {
+        return ossUrl() + "/api/v3/device/readSetting";
+    }
+
+    /** The events (faults) of the installer's devices. */
+    public static String postOssEventList() {
+        return ossUrl() + "/api/v3/jk/eventList";
+    }
+
+    /** The installer's work orders. */
+    public static String postOssWorkOrderList() {
+        return ossUrl() + "/api/v3/order/list";
+    }
+
+    /** Creates a work order. */
+    public static String postOssAddWorkOrder() {
+        return ossUrl() + "/api/v3/order/add";
+    }
+
+    /** The engineers and companies that can receive a work order. */
+    public static String postOssEngineerList() {
+        return ossUrl() + "/api/v3/order/engineerList";
+    }
 }

@@ -1,0 +1,308 @@
+package com.welbedex.shinephone.ossactivity.v3;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.mylhyl.circledialog.CircleDialog;
+import com.welbedex.shinephone.R;
+import com.welbedex.shinephone.activity.DemoBase;
+import com.welbedex.shinephone.util.MyUtils;
+import com.welbedex.shinephone.util.Mydialog;
+import com.welbedex.shinephone.util.OssUrls;
+import com.welbedex.shinephone.util.Position;
+import com.welbedex.shinephone.util.PostUtil;
+import com.welbedex.shinephone.view.AutoFitTextView;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Device search: by device type, access type, agent, city and one other key; shows the status
+ * counts of the chosen device type, and a count opens the devices of that status.
+ */
+public class OssJKDeviceSearchActivity extends DemoBase {
+    AutoFitTextView mTvDeviceType;
+    LinearLayout mLlDeviceType;
+    AutoFitTextView mTvAccessType;
+    LinearLayout mLlAccessType;
+    AutoFitTextView mTvAZCode;
+    LinearLayout mLlAZCode;
+    EditText mEtCity;
+    AutoFitTextView mTvOther;
+    LinearLayout mLlOther;
+    EditText mEtOther;
+    TextView mTvAccessTypeTxt;
+    TextView mTvTotalNum;
+    LinearLayout mLlTotal;
+    AutoFitTextView mTvOnlineNumInv;
+    LinearLayout mLlOnlineInv;
+    AutoFitTextView mTvWaitNumInv;
+    LinearLayout mLlWaitInv;
+    AutoFitTextView mTvErrNumInv;
+    LinearLayout mLlErrInv;
+    AutoFitTextView mTvOfflineNumInv;
+    LinearLayout mLlOfflineInv;
+    AutoFitTextView mTvOnlineNumStorage;
+    LinearLayout mLlOnlineStorage;
+    AutoFitTextView mTvErrNumStorage;
+    LinearLayout mLlErrStorage;
+    AutoFitTextView mTvOfflineNumStorage;
+    LinearLayout mLlOfflineStorage;
+    AutoFitTextView mTvChargeNumStorage;
+    LinearLayout mLlChargeStorage;
+    AutoFitTextView mTvDischargeNumStorage;
+    LinearLayout mLlDisChargeStorage;
+    View invLayout;
+    View storageLayout;
+    View mixLayout;
+    View headerView;
+    Button mBtnSearch;
+    AutoFitTextView mTvOnlineNumMix;
+    LinearLayout mLlOnlineMix;
+    AutoFitTextView mTvErrNumMix;
+    LinearLayout mLlErrMix;
+    AutoFitTextView mTvOfflineNumMix;
+    LinearLayout mLlOfflineMix;
+    AutoFitTextView mTvChargeNumMix;
+    LinearLayout mLlChargeMix;
+    AutoFitTextView mTvDischargeNumMix;
+    LinearLayout mLlDisChargeMix;
+
+    /** 1 inverter, 2 storage, 3 mix. */
+    private int mDeviceType = 1;
+    /** 0 all, else the index in oss_access_types. */
+    private int mAccessType;
+    private String mICode = "";
+    /** The key of etOther: its index in oss_search_keys. */
+    private int mOtherKey;
+    private List<String[]> mAgents;
+    /** The request of the counts shown, handed to the device list. */
+    private HashMap<String, String> mSearch;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_oss_jk_device_search);
+        ButterKnife.bind(this);
+        setHeaderImage(headerView, -1, Position.LEFT, v -> finish());
+        setHeaderTitle(headerView, getString(R.string.oss_device_search));
+        mTvDeviceType.setText(getResources().getStringArray(R.array.oss_device_types)[0]);
+        mTvAccessType.setText(getResources().getStringArray(R.array.oss_access_types)[0]);
+        mTvOther.setText(getResources().getStringArray(R.array.oss_search_keys)[0]);
+        MyUtils.hideAllView(View.GONE, invLayout, storageLayout, mixLayout);
+    }
+
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.llDeviceType:
+                pick(R.array.oss_device_types, position -> {
+                    mDeviceType = position + 1;
+                    mTvDeviceType.setText(getResources().getStringArray(R.array.oss_device_types)[position]);
+                });
+                break;
+            case R.id.llAccessType:
+                pick(R.array.oss_access_types, position -> {
+                    mAccessType = position;
+                    mTvAccessType.setText(getResources().getStringArray(R.array.oss_access_types)[position]);
+                });
+                break;
+            case R.id.llOther:
+                pick(R.array.oss_search_keys, position -> {
+                    mOtherKey = position;
+                    mTvOther.setText(getResources().getStringArray(R.array.oss_search_keys)[position]);
+                });
+                break;
+            case R.id.llAZCode:
+                if (mAgents == null) {
+                    getAgents();
+                } else {
+                    showAgents();
+                }
+                break;
+            case R.id.btnSearch:
+                search();
+                break;
+            case R.id.ll_total:
+                openList("");
+                break;
+            case R.id.ll_onlineInv:
+            case R.id.ll_onlineStorage:
+            case R.id.ll_onlineMix:
+                openList("online");
+                break;
+            case R.id.ll_waitInv:
+                openList("wait");
+                break;
+            case R.id.ll_errInv:
+            case R.id.ll_errStorage:
+            case R.id.ll_errMix:
+                openList("err");
+                break;
+            case R.id.ll_offlineInv:
+            case R.id.ll_offlineStorage:
+            case R.id.ll_offlineMix:
+                openList("offline");
+                break;
+            case R.id.ll_chargeStorage:
+            case R.id.ll_chargeMix:
+                openList("charge");
+                break;
+            case R.id.ll_disChargeStorage:
+            case R.id.ll_disChargeMix:
+                openList("discharge");
+                break;
+            default:
+                break;
+        }
+    }
+
+    private interface OnPick {
+        void onPick(int position);
+    }
+
+    private void pick(int arrayRes, OnPick onPick) {
+        new CircleDialog.Builder(this)
+                .setTitle(getString(R.string.m225请选择))
+                .setItems(getResources().getStringArray(arrayRes), (parent, view, position, id) -> onPick.onPick(position))
+                .setNegative(getString(R.string.all_no), null)
+                .show();
+    }
+
+    private void getAgents() {
+        Mydialog.Show(this);
+        PostUtil.post(OssUrls.postOssJKAgentList(), new PostUtil.postListener() {
+            @Override
+            public void Params(Map<String, String> params) {
+            }
+
+            @Override
+            public void success(String json) {
+                try {
+                    JSONObject jsonObject = new JSONObject(json);
+                    if (jsonObject.optInt("result") == 1) {
+                        JSONArray obj = jsonObject.getJSONArray("obj");
+                        mAgents = new ArrayList<>();
+                        for (int i = 0; i < obj.length(); i++) {
+                            mAgents.add(new String[]{obj.getJSONObject(i).getString("company"), obj.getJSONObject(i).getString("code")});
+                        }
+                        showAgents();
+                    } else {
+                        toast(jsonObject.optString("msg"));
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+
+            @Override
+            public void LoginError(String str) {
+                toast(str);
+            }
+        });
+    }
+
+    private void showAgents() {
+        List<String> items = new ArrayList<>();
+        for (String[] agent : mAgents) {
+            items.add(agent[0] + "(" + agent[1] + ")");
+        }
+        new CircleDialog.Builder(this)
+                .setTitle(getString(R.string.m225请选择))
+                .setItems(items, (parent, view, position, id) -> {
+                    mICode = mAgents.get(position)[1];
+                    mTvAZCode.setText(items.get(position));
+                })
+                .setNegative(getString(R.string.all_no), null)
+                .show();
+    }
+
+    private void search() {
+        HashMap<String, String> search = new HashMap<>();
+        search.put("deviceType", String.valueOf(mDeviceType));
+        search.put("accessType", String.valueOf(mAccessType));
+        search.put("iCode", mICode);
+        search.put("city", mEtCity.getText().toString().trim());
+        search.put("searchType", String.valueOf(mOtherKey));
+        search.put("searchValue", mEtOther.getText().toString().trim());
+        Mydialog.Show(this);
+        PostUtil.post(OssUrls.postOssJKDeviceStatusCount(), new PostUtil.postListener() {
+            @Override
+            public void Params(Map<String, String> params) {
+                params.putAll(search);
+            }
+
+            @Override
+            public void success(String json) {
+                try {
+                    JSONObject jsonObject = new JSONObject(json);
+                    if (jsonObject.optInt("result") != 1) {
+                        toast(jsonObject.optString("msg"));
+                        return;
+                    }
+                    mSearch = search;
+                    showCounts(jsonObject.getJSONObject("obj"), Integer.parseInt(search.get("deviceType")));
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+
+            @Override
+            public void LoginError(String str) {
+                toast(str);
+            }
+        });
+    }
+
+    /** Fills the counts and shows only the block of the device type searched. */
+    private void showCounts(JSONObject obj, int deviceType) {
+        setCount(obj, "total", mTvTotalNum);
+        MyUtils.hideAllView(View.GONE, invLayout, storageLayout, mixLayout);
+        switch (deviceType) {
+            case 1:
+                MyUtils.showAllView(invLayout);
+                setCount(obj, "online", mTvOnlineNumInv);
+                setCount(obj, "wait", mTvWaitNumInv);
+                setCount(obj, "err", mTvErrNumInv);
+                setCount(obj, "offline", mTvOfflineNumInv);
+                break;
+            case 2:
+                MyUtils.showAllView(storageLayout);
+                setCounts(obj, mTvOnlineNumStorage, mTvErrNumStorage, mTvOfflineNumStorage, mTvChargeNumStorage, mTvDischargeNumStorage);
+                break;
+            default:
+                MyUtils.showAllView(mixLayout);
+                setCounts(obj, mTvOnlineNumMix, mTvErrNumMix, mTvOfflineNumMix, mTvChargeNumMix, mTvDischargeNumMix);
+                break;
+        }
+    }
+
+    private void setCounts(JSONObject obj, TextView online, TextView err, TextView offline, TextView charge, TextView discharge) {
+        setCount(obj, "online", online);
+        setCount(obj, "err", err);
+        setCount(obj, "offline", offline);
+        setCount(obj, "charge", charge);
+        setCount(obj, "discharge", discharge);
+    }
+
+    /** "label: count" of the status ("total" is all). */
+    private void setCount(JSONObject obj, String status, TextView tv) {
+        tv.setText(OssJKDeviceList3Activity.label(this, "total".equals(status) ? "" : status) + ": " + obj.optString(status));
+    }
+
+    private void openList(String status) {
+        if (mSearch != null) {
+            OssJKDeviceList3Activity.jumpAct(this, mSearch, status);
+        }
+    }
+}

@@ -1,0 +1,140 @@
+package com.welbedex.shinephone.ossactivity.v3;
+
+import android.app.TimePickerDialog;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.welbedex.shinephone.R;
+import com.welbedex.shinephone.activity.DemoBase;
+import com.welbedex.shinephone.bean.ossv3.OssNewSetJumpBean;
+import com.welbedex.shinephone.bean.ossv3.OssSetNew1Bean;
+import com.welbedex.shinephone.control.MyControl;
+import com.welbedex.shinephone.util.Mydialog;
+import com.welbedex.shinephone.util.OssUrls;
+import com.welbedex.shinephone.util.OssUtils;
+import com.welbedex.shinephone.util.PostUtil;
+import com.welbedex.shinephone.view.AutoFitTextView;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import java.util.Arrays;
+import java.util.Locale;
+import java.util.Map;
+
+/**
+ * Sets a device's two times (a start and an end, HH:mm) through OssUtils.ossSetNew1 (btnOK); the
+ * header's right text reads the device's current ones. The device arrives as a sticky
+ * OssNewSetJumpBean.
+ */
+public class OssNewSetTimeActivity extends DemoBase {
+    AutoFitTextView mTvTitle;
+    AutoFitTextView mTvRight;
+    TextView mTvTitle1;
+    TextView mTvNoteTitle1;
+    TextView mTvContent1;
+    TextView mTvReadContent1;
+    TextView mTvTitle2;
+    TextView mTvNoteTitle2;
+    TextView mTvContent2;
+    TextView mTvReadContent2;
+
+    private OssNewSetJumpBean mBean;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_oss_new_set_time);
+        ButterKnife.bind(this);
+        mTvRight.setText(R.string.m369读取值);
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
+    public void onEventNewSet(@NonNull OssNewSetJumpBean bean) {
+        this.mBean = bean;
+        mTvTitle.setText(bean.getTitle());
+    }
+
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.ivLeft:
+                finish();
+                break;
+            case R.id.tvContent1:
+            case R.id.tvContent2:
+                TextView tv = (TextView) view;
+                new TimePickerDialog(this, (picker, hour, minute) ->
+                        tv.setText(String.format(Locale.US, "%02d:%02d", hour, minute)), 0, 0, true).show();
+                break;
+            case R.id.tvRight:
+                readTimes();
+                break;
+            case R.id.btnOK:
+                String time1 = mTvContent1.getText().toString();
+                String time2 = mTvContent2.getText().toString();
+                if (TextUtils.isEmpty(time1) || TextUtils.isEmpty(time2)) {
+                    toast(R.string.all_blank);
+                    return;
+                }
+                OssSetNew1Bean setNew1Bean = new OssSetNew1Bean(this);
+                setNew1Bean.setSerialNum(mBean.getDeviceSn());
+                setNew1Bean.setType(mBean.getId());
+                setNew1Bean.setDeviceType(mBean.getBean().getDeviceTypeZone());
+                setNew1Bean.setParams(Arrays.asList(time1, time2));
+                if (mBean.getServerType() == 1) {
+                    OssUtils.ossSetNew1(setNew1Bean, (result, msg) ->
+                            MyControl.circlerDialog(this, result == 1 ? getString(R.string.all_success) : msg, result, true));
+                }
+                break;
+            default:
+                break;
+        }
+    }
+
+    private void readTimes() {
+        Mydialog.Show(this);
+        PostUtil.post(OssUrls.postOssDeviceSettingRead(), new PostUtil.postListener() {
+            @Override
+            public void Params(Map<String, String> params) {
+                params.put("serialNum", mBean.getDeviceSn());
+                params.put("type", String.valueOf(mBean.getId()));
+            }
+
+            @Override
+            public void success(String json) {
+                try {
+                    JSONObject jsonObject = new JSONObject(json);
+                    if (jsonObject.optInt("result") != 1) {
+                        toast(jsonObject.optString("msg"));
+                        return;
+                    }
+                    JSONArray values = jsonObject.getJSONArray("obj");
+                    mTvReadContent1.setText(values.optString(0));
+                    mTvReadContent2.setText(values.optString(1));
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+
+            @Override
+            public void LoginError(String str) {
+                toast(str);
+            }
+        });
+    }
+}

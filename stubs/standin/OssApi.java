@@ -1,0 +1,356 @@
+package standin;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+import java.util.Locale;
+import java.util.regex.Pattern;
+
+/**
+ * The stand-in server's installer (OSS) requests: the home's counts, device search, list, detail,
+ * edit and settings, events, work orders and their receivers. The data are the top-level keys
+ * "ossPlants", "ossDevices" (each in a plant), "ossUsers", "ossEvents" (each of a device),
+ * "ossAgents", "ossEngineers" and "ossOrders"; only a logged-in installer is answered.
+ */
+final class OssApi {
+    private static final String[] TYPE_NAMES = {"", "Inverter", "Storage", "Mix"};
+    private static final Pattern TIME = Pattern.compile("([01]\\d|2[0-3]):[0-5]\\d");
+
+    private OssApi() {
+    }
+
+    static void register(StandInServer server) {
+        server.route("/api/v3/jk/overview", call -> installer(call, OssApi::overview));
+        server.route("/api/v3/jk/agentList", call -> installer(call, c -> StandInServer.ok(c.data().get("ossAgents"))));
+        server.route("/api/v3/jk/deviceStatusCount", call -> installer(call, OssApi::statusCount));
+        server.route("/api/v3/jk/deviceList", call -> installer(call, OssApi::deviceList));
+        server.route("/api/v3/device/detail", call -> installer(call, OssApi::detail));
+        server.route("/api/v3/device/edit", call -> installer(call, OssApi::edit));
+        server.route("/api/v3/device/setting", call -> installer(call, OssApi::setting));
+        server.route("/api/v3/device/readSetting", call -> installer(call, OssApi::readSetting));
+        server.route("/api/v3/jk/eventList", call -> installer(call, c -> StandInServer.ok(events(c))));
+        server.route("/api/v3/order/list", call -> installer(call, c -> StandInServer.ok(orders(c))));
+        server.route("/api/v3/order/add", call -> installer(call, OssApi::addOrder));
+        server.route("/api/v3/order/engineerList", call -> installer(call, OssApi::engineers));
+    }
+
+    /** Answers only a logged-in installer. */
+    private static Object installer(StandInServer.Call call, StandInServer.Route route) throws Exception {
+        JsonObject account = call.account();
+        if (account == null || account.get("userType").getAsInt() != 1) {
+            return StandInServer.fail("Please log in as an installer");
+        }
+        return route.answer(call);
+    }
+
+    private static JsonArray array(StandInServer.Call call, String key) {
+        return call.data().getAsJsonArray(key);
+    }
+
+    private static String str(JsonObject o, String member) {
+        return o.has(member) ? o.get(member).getAsString() : "";
+    }
+
+    private static JsonObject plantOf(StandInServer.Call call, JsonObject device) {
+        return StandInServer.find(array(call, "ossPlants"), "plantId", str(device, "plantId"));
+    }
+
+    /** A device as the app's OssDeviceAllBean reads it. */
+    private static JsonObject deviceBean(StandInServer.Call call, JsonObject device) {
+        JsonObject plant = plantOf(call, device);
+        JsonObject bean = new JsonObject();
+        for (String member : new String[]{"serialNum", "alias", "remark", "deviceTypeZone", "zone", "status"}) {
+            bean.add(member, device.get(member));
+        }
+        bean.addProperty("plantName", str(plant, "plantName"));
+        bean.addProperty("userName", str(plant, "userName"));
+        return bean;
+    }
+
+    private static int count(JsonArray array, String member, String value) {
+        int n = 0;
+        for (JsonElement e : array) {
+            if (str(e.getAsJsonObject(), member).equals(value)) {
+                n++;
+            }
+        }
+        return n;
+    }
+
+    private static double sum(JsonArray array, String member) {
+        double sum = 0;
+        for (JsonElement e : array) {
+            sum += e.getAsJsonObject().get(member).getAsDouble();
+        }
+        return sum;
+    }
+
+    private static Object overview(StandInServer.Call call) {
+        JsonArray plants = array(call, "ossPlants");
+        JsonArray devices = array(call, "ossDevices");
+        JsonObject obj = new JsonObject();
+        JsonArray events = events(call);
+        obj.addProperty("warnNum", events.size());
+        JsonObject plant = new JsonObject();
+        plant.addProperty("total", plants.size());
+        for (String member : new String[]{"todayEnergy", "totalEnergy", "monthMoney", "totalMoney", "power"}) {
+            plant.addProperty(member, String.format(Locale.US, "%.1f", sum(plants, member)));
+        }
+        plant.addProperty("online", count(plants, "status", "online"));
+        plant.addProperty("error", count(plants, "status", "error"));
+        plant.addProperty("offline", count(plants, "status", "offline"));
+        obj.add("plant", plant);
+        JsonObject device = new JsonObject();
+        device.addProperty("total", devices.size());
+        device.addProperty("online", count(devices, "status", "online"));
+        device.addProperty("error", count(devices, "status", "err"));
+        obj.add("device", device);
+        obj.addProperty("userNum", array(call, "ossUsers").size());
+        JsonArray orders = orders(call);
+        obj.addProperty("orderNum", orders.size());
+        obj.add("newEvent", events.size() == 0 ? null : events.get(0));
+        JsonArray newest = new JsonArray();
+        for (int i = 0; i < Math.min(3, orders.size()); i++) {
+            newest.add(orders.get(i));
+        }
+        obj.add("orders", newest);
+        return StandInServer.ok(obj);
+    }
+
+    /** The devices that match the search's keys (not its status). */
+    private static List<JsonObject> search(StandInServer.Call call) {
+        String[] keys = {"serialNum", "alias", "plantName", "userName"};
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement e : array(call, "ossDevices")) {
+            JsonObject device = e.getAsJsonObject();
+            JsonObject bean = deviceBean(call, device);
+            JsonObject plant = plantOf(call, device);
+            String type = call.param("deviceType");
+            String access = call.param("accessType");
+            String key = call.param("searchType").isEmpty() ? keys[0] : keys[Integer.parseInt(call.param("searchType"))];
+            if ((type.isEmpty() || type.equals("0") || type.equals(str(device, "deviceTypeZone")))
+                    && (access.isEmpty() || access.equals("0") || access.equals(str(device, "accessType")))
+                    && (call.param("iCode").isEmpty() || call.param("iCode").equals(str(device, "iCode")))
+                    && str(plant, "city").toLowerCase(Locale.ROOT).contains(call.param("city").toLowerCase(Locale.ROOT))
+                    && str(bean, key).toLowerCase(Locale.ROOT).contains(call.param("searchValue").toLowerCase(Locale.ROOT))) {
+                found.add(bean);
+            }
+        }
+        return found;
+    }
+
+    private static Object statusCount(StandInServer.Call call) {
+        List<JsonObject> found = search(call);
+        JsonObject obj = new JsonObject();
+        obj.addProperty("total", found.size());
+        for (String status : new String[]{"online", "wait", "err", "offline", "charge", "discharge"}) {
+            int n = 0;
+            for (JsonObject bean : found) {
+                n += str(bean, "status").equals(status) ? 1 : 0;
+            }
+            obj.addProperty(status, n);
+        }
+        return StandInServer.ok(obj);
+    }
+
+    private static Object deviceList(StandInServer.Call call) {
+        JsonArray list = new JsonArray();
+        for (JsonObject bean : search(call)) {
+            if (call.param("status").isEmpty() || call.param("status").equals(str(bean, "status"))) {
+                list.add(bean);
+            }
+        }
+        return StandInServer.ok(list);
+    }
+
+    private static Object detail(StandInServer.Call call) {
+        JsonObject device = StandInServer.find(array(call, "ossDevices"), "serialNum", call.param("deviceSn"));
+        if (device == null) {
+            return StandInServer.fail("Device not found");
+        }
+        JsonObject obj = new JsonObject();
+        obj.add("device", deviceBean(call, device));
+        obj.addProperty("serverUrl", call.base());
+        obj.add("serverType", device.get("serverType"));
+        return StandInServer.ok(obj);
+    }
+
+    /** updateType 0 renames, 3 sets the remark (zones 1 and 2), 2 deletes with the device's events. */
+    private static Object edit(StandInServer.Call call) {
+        JsonObject device = StandInServer.find(array(call, "ossDevices"), "serialNum", call.param("deviceSn"));
+        if (device == null) {
+            return StandInServer.fail("Device not found");
+        }
+        if (!call.param("serverAddr").equals(call.base())) {
+            return StandInServer.fail("The device is not on this server");
+        }
+        String content = call.param("content").trim();
+        switch (call.param("updateType")) {
+            case "0":
+            case "3":
+                if (content.isEmpty()) {
+                    return StandInServer.fail("The text is empty");
+                }
+                if (call.param("updateType").equals("3") && !"1".equals(str(device, "zone")) && !"2".equals(str(device, "zone"))) {
+                    return StandInServer.fail("This device takes no remark");
+                }
+                device.addProperty(call.param("updateType").equals("0") ? "alias" : "remark", content);
+                break;
+            case "2":
+                array(call, "ossDevices").remove(device);
+                JsonArray events = array(call, "ossEvents");
+                for (int i = events.size() - 1; i >= 0; i--) {
+                    if (str(events.get(i).getAsJsonObject(), "serialNum").equals(str(device, "serialNum"))) {
+                        events.remove(i);
+                    }
+                }
+                break;
+            default:
+                return StandInServer.fail("Unknown update type");
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("result", 1);
+        answer.addProperty("msg", "");
+        return answer;
+    }
+
+    /** type 1: a rate 0..100 and a flag 0/1; type 2: two times HH:mm. Kept per device and type. */
+    private static Object setting(StandInServer.Call call) {
+        JsonObject device = StandInServer.find(array(call, "ossDevices"), "serialNum", call.param("serialNum"));
+        if (device == null) {
+            return StandInServer.fail("Device not found");
+        }
+        JsonArray params = new JsonParser().parse(call.param("params")).getAsJsonArray();
+        if (params.size() != 2) {
+            return StandInServer.fail("Two values are needed");
+        }
+        String a = params.get(0).getAsString();
+        String b = params.get(1).getAsString();
+        if (call.param("type").equals("1")) {
+            if (!a.matches("\\d{1,3}") || Integer.parseInt(a) > 100 || !b.matches("[01]")) {
+                return StandInServer.fail("The rate is 0 to 100");
+            }
+        } else if (!TIME.matcher(a).matches() || !TIME.matcher(b).matches()) {
+            return StandInServer.fail("The times are HH:mm");
+        }
+        if (!device.has("settings")) {
+            device.add("settings", new JsonObject());
+        }
+        device.getAsJsonObject("settings").add(call.param("type"), params);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("result", 1);
+        answer.addProperty("msg", "");
+        return answer;
+    }
+
+    private static Object readSetting(StandInServer.Call call) {
+        JsonObject device = StandInServer.find(array(call, "ossDevices"), "serialNum", call.param("serialNum"));
+        if (device == null) {
+            return StandInServer.fail("Device not found");
+        }
+        JsonObject settings = device.getAsJsonObject("settings");
+        if (settings == null || !settings.has(call.param("type"))) {
+            return StandInServer.fail("The device has no such setting yet");
+        }
+        return StandInServer.ok(settings.get(call.param("type")));
+    }
+
+    /** The events of existing devices, newest first, with their device's and plant's data. */
+    private static JsonArray events(StandInServer.Call call) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement e : array(call, "ossEvents")) {
+            JsonObject event = e.getAsJsonObject();
+            JsonObject device = StandInServer.find(array(call, "ossDevices"), "serialNum", str(event, "serialNum"));
+            if (device == null) {
+                continue;
+            }
+            JsonObject plant = plantOf(call, device);
+            JsonObject o = new JsonObject();
+            o.addProperty("deviceAlias", str(device, "alias"));
+            o.addProperty("deviceSerialNum", str(device, "serialNum"));
+            o.addProperty("deviceType", TYPE_NAMES[device.get("deviceTypeZone").getAsInt()]);
+            for (String member : new String[]{"eventCode", "description", "event", "solution", "occurTime"}) {
+                o.addProperty(member, str(event, member));
+            }
+            for (String member : new String[]{"plantId", "plantName", "country", "city", "plantAddress", "plant_lat", "plant_lng"}) {
+                o.addProperty(member, str(plant, member));
+            }
+            list.add(o);
+        }
+        list.sort(Comparator.comparing((JsonObject o) -> str(o, "occurTime")).reversed());
+        JsonArray array = new JsonArray();
+        list.forEach(array::add);
+        return array;
+    }
+
+    /** The work orders, newest first. */
+    private static JsonArray orders(StandInServer.Call call) {
+        JsonArray array = new JsonArray();
+        JsonArray orders = array(call, "ossOrders");
+        for (int i = orders.size() - 1; i >= 0; i--) {
+            array.add(orders.get(i));
+        }
+        return array;
+    }
+
+    /** The companies: one for each company name of the engineers. */
+    private static JsonArray companies(StandInServer.Call call) {
+        JsonArray companies = new JsonArray();
+        for (JsonElement e : array(call, "ossEngineers")) {
+            String name = str(e.getAsJsonObject(), "companyName");
+            if (StandInServer.find(companies, "companyName", name) == null) {
+                JsonObject company = new JsonObject();
+                company.addProperty("id", companies.size() + 1);
+                company.addProperty("companyName", name);
+                company.addProperty("engineerType", 2);
+                companies.add(company);
+            }
+        }
+        return companies;
+    }
+
+    private static Object engineers(StandInServer.Call call) {
+        JsonObject obj = new JsonObject();
+        obj.add("engineers", array(call, "ossEngineers"));
+        obj.add("companys", companies(call));
+        return StandInServer.ok(obj);
+    }
+
+    private static Object addOrder(StandInServer.Call call) {
+        for (String member : new String[]{"title", "type", "serverId", "receivers", "address", "phone", "createTime", "finishTime"}) {
+            if (call.param(member).trim().isEmpty()) {
+                return StandInServer.fail("Please fill in " + member);
+            }
+        }
+        if (call.param("finishTime").compareTo(call.param("createTime")) < 0) {
+            return StandInServer.fail("The finish date is before the create date");
+        }
+        JsonArray candidates = call.param("receiverType").equals("2") ? companies(call) : array(call, "ossEngineers");
+        List<String> names = new ArrayList<>();
+        for (String id : call.param("receivers").split(",")) {
+            JsonObject receiver = StandInServer.find(candidates, "id", id);
+            if (receiver == null) {
+                return StandInServer.fail("No receiver " + id);
+            }
+            names.add(str(receiver, call.param("receiverType").equals("2") ? "companyName" : "name"));
+        }
+        JsonArray orders = array(call, "ossOrders");
+        JsonObject order = new JsonObject();
+        order.addProperty("id", orders.size() + 1);
+        for (String member : new String[]{"title", "type", "serverId", "receiverType", "receivers", "address", "phone", "remark", "company", "createTime", "finishTime"}) {
+            order.addProperty(member, call.param(member).trim());
+        }
+        order.addProperty("receiverNames", String.join(",", names));
+        order.addProperty("status", 0);
+        orders.add(order);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("result", 1);
+        answer.addProperty("msg", "Work order created");
+        return answer;
+    }
+}
