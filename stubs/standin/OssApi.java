@@ -9,7 +9,6 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Locale;
-import java.util.regex.Pattern;
 
 /**
  * The stand-in server's installer (OSS) requests: the home's counts, device search, list, detail,
@@ -19,7 +18,6 @@ import java.util.regex.Pattern;
  */
 final class OssApi {
     private static final String[] TYPE_NAMES = {"", "Inverter", "Storage", "Mix"};
-    private static final Pattern TIME = Pattern.compile("([01]\\d|2[0-3]):[0-5]\\d");
 
     private OssApi() {
     }
@@ -48,12 +46,24 @@ final class OssApi {
         return route.answer(call);
     }
 
+    private static JsonObject done(String msg) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("result", 1);
+        answer.addProperty("msg", msg);
+        return answer;
+    }
+
     private static JsonArray array(StandInServer.Call call, String key) {
         return call.data().getAsJsonArray(key);
     }
 
     private static String str(JsonObject o, String member) {
         return o.has(member) ? o.get(member).getAsString() : "";
+    }
+
+    /** The device whose serial number is the parameter; null when none. */
+    private static JsonObject device(StandInServer.Call call, String param) {
+        return StandInServer.find(array(call, "ossDevices"), "serialNum", call.param(param));
     }
 
     private static JsonObject plantOf(StandInServer.Call call, JsonObject device) {
@@ -114,18 +124,14 @@ final class OssApi {
         JsonArray orders = orders(call);
         obj.addProperty("orderNum", orders.size());
         obj.add("newEvent", events.size() == 0 ? null : events.get(0));
-        JsonArray newest = new JsonArray();
-        for (int i = 0; i < Math.min(3, orders.size()); i++) {
-            newest.add(orders.get(i));
-        }
-        obj.add("orders", newest);
+        obj.add("orders", orders);
         return StandInServer.ok(obj);
     }
 
     /** The devices that match the search's keys (not its status). */
-    private static List<JsonObject> search(StandInServer.Call call) {
+    private static JsonArray search(StandInServer.Call call) {
         String[] keys = {"serialNum", "alias", "plantName", "userName"};
-        List<JsonObject> found = new ArrayList<>();
+        JsonArray found = new JsonArray();
         for (JsonElement e : array(call, "ossDevices")) {
             JsonObject device = e.getAsJsonObject();
             JsonObject bean = deviceBean(call, device);
@@ -145,23 +151,19 @@ final class OssApi {
     }
 
     private static Object statusCount(StandInServer.Call call) {
-        List<JsonObject> found = search(call);
+        JsonArray found = search(call);
         JsonObject obj = new JsonObject();
         obj.addProperty("total", found.size());
         for (String status : new String[]{"online", "wait", "err", "offline", "charge", "discharge"}) {
-            int n = 0;
-            for (JsonObject bean : found) {
-                n += str(bean, "status").equals(status) ? 1 : 0;
-            }
-            obj.addProperty(status, n);
+            obj.addProperty(status, count(found, "status", status));
         }
         return StandInServer.ok(obj);
     }
 
     private static Object deviceList(StandInServer.Call call) {
         JsonArray list = new JsonArray();
-        for (JsonObject bean : search(call)) {
-            if (call.param("status").isEmpty() || call.param("status").equals(str(bean, "status"))) {
+        for (JsonElement bean : search(call)) {
+            if (call.param("status").isEmpty() || call.param("status").equals(str(bean.getAsJsonObject(), "status"))) {
                 list.add(bean);
             }
         }
@@ -169,7 +171,7 @@ final class OssApi {
     }
 
     private static Object detail(StandInServer.Call call) {
-        JsonObject device = StandInServer.find(array(call, "ossDevices"), "serialNum", call.param("deviceSn"));
+        JsonObject device = device(call, "deviceSn");
         if (device == null) {
             return StandInServer.fail("Device not found");
         }
@@ -180,9 +182,9 @@ final class OssApi {
         return StandInServer.ok(obj);
     }
 
-    /** updateType 0 renames, 3 sets the remark (zones 1 and 2), 2 deletes with the device's events. */
+    /** updateType 0 renames, 3 sets the remark, 2 deletes. */
     private static Object edit(StandInServer.Call call) {
-        JsonObject device = StandInServer.find(array(call, "ossDevices"), "serialNum", call.param("deviceSn"));
+        JsonObject device = device(call, "deviceSn");
         if (device == null) {
             return StandInServer.fail("Device not found");
         }
@@ -196,32 +198,21 @@ final class OssApi {
                 if (content.isEmpty()) {
                     return StandInServer.fail("The text is empty");
                 }
-                if (call.param("updateType").equals("3") && !"1".equals(str(device, "zone")) && !"2".equals(str(device, "zone"))) {
-                    return StandInServer.fail("This device takes no remark");
-                }
                 device.addProperty(call.param("updateType").equals("0") ? "alias" : "remark", content);
                 break;
             case "2":
+                // its events go with it: the event list shows the events of existing devices
                 array(call, "ossDevices").remove(device);
-                JsonArray events = array(call, "ossEvents");
-                for (int i = events.size() - 1; i >= 0; i--) {
-                    if (str(events.get(i).getAsJsonObject(), "serialNum").equals(str(device, "serialNum"))) {
-                        events.remove(i);
-                    }
-                }
                 break;
             default:
                 return StandInServer.fail("Unknown update type");
         }
-        JsonObject answer = new JsonObject();
-        answer.addProperty("result", 1);
-        answer.addProperty("msg", "");
-        return answer;
+        return done("");
     }
 
-    /** type 1: a rate 0..100 and a flag 0/1; type 2: two times HH:mm. Kept per device and type. */
+    /** Two values kept per device and type; type 1 has a rate 0..100 first. */
     private static Object setting(StandInServer.Call call) {
-        JsonObject device = StandInServer.find(array(call, "ossDevices"), "serialNum", call.param("serialNum"));
+        JsonObject device = device(call, "serialNum");
         if (device == null) {
             return StandInServer.fail("Device not found");
         }
@@ -229,27 +220,19 @@ final class OssApi {
         if (params.size() != 2) {
             return StandInServer.fail("Two values are needed");
         }
-        String a = params.get(0).getAsString();
-        String b = params.get(1).getAsString();
-        if (call.param("type").equals("1")) {
-            if (!a.matches("\\d{1,3}") || Integer.parseInt(a) > 100 || !b.matches("[01]")) {
-                return StandInServer.fail("The rate is 0 to 100");
-            }
-        } else if (!TIME.matcher(a).matches() || !TIME.matcher(b).matches()) {
-            return StandInServer.fail("The times are HH:mm");
+        String rate = params.get(0).getAsString();
+        if (call.param("type").equals("1") && (!rate.matches("\\d{1,3}") || Integer.parseInt(rate) > 100)) {
+            return StandInServer.fail("The rate is 0 to 100");
         }
         if (!device.has("settings")) {
             device.add("settings", new JsonObject());
         }
         device.getAsJsonObject("settings").add(call.param("type"), params);
-        JsonObject answer = new JsonObject();
-        answer.addProperty("result", 1);
-        answer.addProperty("msg", "");
-        return answer;
+        return done("");
     }
 
     private static Object readSetting(StandInServer.Call call) {
-        JsonObject device = StandInServer.find(array(call, "ossDevices"), "serialNum", call.param("serialNum"));
+        JsonObject device = device(call, "serialNum");
         if (device == null) {
             return StandInServer.fail("Device not found");
         }
@@ -348,9 +331,6 @@ final class OssApi {
         order.addProperty("receiverNames", String.join(",", names));
         order.addProperty("status", 0);
         orders.add(order);
-        JsonObject answer = new JsonObject();
-        answer.addProperty("result", 1);
-        answer.addProperty("msg", "Work order created");
-        return answer;
+        return done("Work order created");
     }
 }

@@ -2,6 +2,7 @@ package com.welbedex.shinephone.ossactivity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -83,6 +84,11 @@ public abstract class OssTest extends AppTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 720, list.getMeasuredHeight());
+    }
+
+    /** Waits for the activity's CircleDialog. */
+    protected static void waitForDialog(FragmentActivity activity) {
+        waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("circleDialog") != null);
     }
 
     protected static void type(Activity activity, int id, String text) {

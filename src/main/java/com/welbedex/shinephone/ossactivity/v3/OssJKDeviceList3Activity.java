@@ -51,9 +51,7 @@ import java.util.Map;
  * column; a device opens its detail. Renames, remarks and deletes show at once.
  */
 public class OssJKDeviceList3Activity extends DemoBase {
-    /** The statuses a device type can have, as the server names them ("" all). */
-    private static final String[] STATUS_INV = {"", "online", "wait", "err", "offline"};
-    private static final String[] STATUS_STORAGE = {"", "online", "err", "offline", "charge", "discharge"};
+    /** The statuses as the server names them ("" all), in the order of oss_device_states. */
     private static final String[] STATUS_ALL = {"", "online", "wait", "err", "offline", "charge", "discharge"};
 
     View headerView;
@@ -127,10 +125,6 @@ public class OssJKDeviceList3Activity extends DemoBase {
 
     private int deviceType() {
         return TextUtils.isEmpty(mSearch.get("deviceType")) ? 0 : Integer.parseInt(mSearch.get("deviceType"));
-    }
-
-    private String[] statuses() {
-        return deviceType() == 0 ? STATUS_ALL : deviceType() == 1 ? STATUS_INV : STATUS_STORAGE;
     }
 
     /** The name of a status ("" all). */
@@ -219,15 +213,10 @@ public class OssJKDeviceList3Activity extends DemoBase {
                 jumpTo(OssJKDeviceSearchActivity.class, false);
                 break;
             case R.id.llStatus:
-                String[] statuses = statuses();
-                List<String> labels = new ArrayList<>();
-                for (String status : statuses) {
-                    labels.add(label(this, status));
-                }
                 new CircleDialog.Builder(this)
                         .setTitle(getString(R.string.m225请选择))
-                        .setItems(labels, (parent, v, position, id) -> {
-                            mStatus = statuses[position];
+                        .setItems(getResources().getStringArray(R.array.oss_device_states), (parent, v, position, id) -> {
+                            mStatus = STATUS_ALL[position];
                             loadDevices();
                         })
                         .setNegative(getString(R.string.all_no), null)

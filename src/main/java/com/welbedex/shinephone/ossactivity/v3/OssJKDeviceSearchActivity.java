@@ -2,6 +2,7 @@ package com.welbedex.shinephone.ossactivity.v3;
 
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -106,22 +107,13 @@ public class OssJKDeviceSearchActivity extends DemoBase {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.llDeviceType:
-                pick(R.array.oss_device_types, position -> {
-                    mDeviceType = position + 1;
-                    mTvDeviceType.setText(getResources().getStringArray(R.array.oss_device_types)[position]);
-                });
+                pick(R.array.oss_device_types, mTvDeviceType, position -> mDeviceType = position + 1);
                 break;
             case R.id.llAccessType:
-                pick(R.array.oss_access_types, position -> {
-                    mAccessType = position;
-                    mTvAccessType.setText(getResources().getStringArray(R.array.oss_access_types)[position]);
-                });
+                pick(R.array.oss_access_types, mTvAccessType, position -> mAccessType = position);
                 break;
             case R.id.llOther:
-                pick(R.array.oss_search_keys, position -> {
-                    mOtherKey = position;
-                    mTvOther.setText(getResources().getStringArray(R.array.oss_search_keys)[position]);
-                });
+                pick(R.array.oss_search_keys, mTvOther, position -> mOtherKey = position);
                 break;
             case R.id.llAZCode:
                 if (mAgents == null) {
@@ -133,36 +125,9 @@ public class OssJKDeviceSearchActivity extends DemoBase {
             case R.id.btnSearch:
                 search();
                 break;
-            case R.id.ll_total:
-                openList("");
-                break;
-            case R.id.ll_onlineInv:
-            case R.id.ll_onlineStorage:
-            case R.id.ll_onlineMix:
-                openList("online");
-                break;
-            case R.id.ll_waitInv:
-                openList("wait");
-                break;
-            case R.id.ll_errInv:
-            case R.id.ll_errStorage:
-            case R.id.ll_errMix:
-                openList("err");
-                break;
-            case R.id.ll_offlineInv:
-            case R.id.ll_offlineStorage:
-            case R.id.ll_offlineMix:
-                openList("offline");
-                break;
-            case R.id.ll_chargeStorage:
-            case R.id.ll_chargeMix:
-                openList("charge");
-                break;
-            case R.id.ll_disChargeStorage:
-            case R.id.ll_disChargeMix:
-                openList("discharge");
-                break;
             default:
+                // a count row: its tag is the status it counts
+                openList("total".equals(view.getTag()) ? "" : (String) view.getTag());
                 break;
         }
     }
@@ -171,10 +136,15 @@ public class OssJKDeviceSearchActivity extends DemoBase {
         void onPick(int position);
     }
 
-    private void pick(int arrayRes, OnPick onPick) {
+    /** A choice of the array: shown in the text view, told to onPick. */
+    private void pick(int arrayRes, TextView tv, OnPick onPick) {
+        String[] items = getResources().getStringArray(arrayRes);
         new CircleDialog.Builder(this)
                 .setTitle(getString(R.string.m225请选择))
-                .setItems(getResources().getStringArray(arrayRes), (parent, view, position, id) -> onPick.onPick(position))
+                .setItems(items, (parent, view, position, id) -> {
+                    tv.setText(items[position]);
+                    onPick.onPick(position);
+                })
                 .setNegative(getString(R.string.all_no), null)
                 .show();
     }
@@ -266,38 +236,19 @@ public class OssJKDeviceSearchActivity extends DemoBase {
 
     /** Fills the counts and shows only the block of the device type searched. */
     private void showCounts(JSONObject obj, int deviceType) {
-        setCount(obj, "total", mTvTotalNum);
+        setCount(mLlTotal, obj);
         MyUtils.hideAllView(View.GONE, invLayout, storageLayout, mixLayout);
-        switch (deviceType) {
-            case 1:
-                MyUtils.showAllView(invLayout);
-                setCount(obj, "online", mTvOnlineNumInv);
-                setCount(obj, "wait", mTvWaitNumInv);
-                setCount(obj, "err", mTvErrNumInv);
-                setCount(obj, "offline", mTvOfflineNumInv);
-                break;
-            case 2:
-                MyUtils.showAllView(storageLayout);
-                setCounts(obj, mTvOnlineNumStorage, mTvErrNumStorage, mTvOfflineNumStorage, mTvChargeNumStorage, mTvDischargeNumStorage);
-                break;
-            default:
-                MyUtils.showAllView(mixLayout);
-                setCounts(obj, mTvOnlineNumMix, mTvErrNumMix, mTvOfflineNumMix, mTvChargeNumMix, mTvDischargeNumMix);
-                break;
+        ViewGroup block = (ViewGroup) (deviceType == 1 ? invLayout : deviceType == 2 ? storageLayout : mixLayout);
+        MyUtils.showAllView(block);
+        for (int i = 0; i < block.getChildCount(); i++) {
+            setCount((ViewGroup) block.getChildAt(i), obj);
         }
     }
 
-    private void setCounts(JSONObject obj, TextView online, TextView err, TextView offline, TextView charge, TextView discharge) {
-        setCount(obj, "online", online);
-        setCount(obj, "err", err);
-        setCount(obj, "offline", offline);
-        setCount(obj, "charge", charge);
-        setCount(obj, "discharge", discharge);
-    }
-
-    /** "label: count" of the status ("total" is all). */
-    private void setCount(JSONObject obj, String status, TextView tv) {
-        tv.setText(OssJKDeviceList3Activity.label(this, "total".equals(status) ? "" : status) + ": " + obj.optString(status));
+    /** "label: count" in the row of a status (its tag; "total" is all). */
+    private void setCount(ViewGroup row, JSONObject obj) {
+        String status = (String) row.getTag();
+        ((TextView) row.getChildAt(0)).setText(OssJKDeviceList3Activity.label(this, "total".equals(status) ? "" : status) + ": " + obj.optString(status));
     }
 
     private void openList(String status) {

@@ -74,7 +74,7 @@ public class OssJKV2ActivityTest extends OssTest {
         click(home.mIvSearch);
         OssJKDeviceSearchActivity search = next(home, OssJKDeviceSearchActivity.class);
         click(search.mLlAZCode);
-        waitFor(() -> search.getSupportFragmentManager().findFragmentByTag("circleDialog") != null);
+        waitForDialog(search);
         clickInDialog("Sun Agent(A001)");
         click(search.mBtnSearch);
         waitFor(() -> search.mTvTotalNum.length() > 0);
