@@ -30,7 +30,6 @@ final class OssApi {
         server.route("/api/v3/device/detail", call -> installer(call, OssApi::detail));
         server.route("/api/v3/device/edit", call -> installer(call, OssApi::edit));
         server.route("/api/v3/device/setting", call -> installer(call, OssApi::setting));
-        server.route("/api/v3/device/readSetting", call -> installer(call, OssApi::readSetting));
         server.route("/api/v3/jk/eventList", call -> installer(call, c -> StandInServer.ok(events(c))));
         server.route("/api/v3/order/list", call -> installer(call, c -> StandInServer.ok(orders(c))));
         server.route("/api/v3/order/add", call -> installer(call, OssApi::addOrder));
@@ -231,18 +230,6 @@ final class OssApi {
         return done("");
     }
 
-    private static Object readSetting(StandInServer.Call call) {
-        JsonObject device = device(call, "serialNum");
-        if (device == null) {
-            return StandInServer.fail("Device not found");
-        }
-        JsonObject settings = device.getAsJsonObject("settings");
-        if (settings == null || !settings.has(call.param("type"))) {
-            return StandInServer.fail("The device has no such setting yet");
-        }
-        return StandInServer.ok(settings.get(call.param("type")));
-    }
-
     /** The events of existing devices, newest first, with their device's and plant's data. */
     private static JsonArray events(StandInServer.Call call) {
         List<JsonObject> list = new ArrayList<>();
@@ -313,22 +300,13 @@ final class OssApi {
         if (call.param("finishTime").compareTo(call.param("createTime")) < 0) {
             return StandInServer.fail("The finish date is before the create date");
         }
-        JsonArray candidates = call.param("receiverType").equals("2") ? companies(call) : array(call, "ossEngineers");
-        List<String> names = new ArrayList<>();
-        for (String id : call.param("receivers").split(",")) {
-            JsonObject receiver = StandInServer.find(candidates, "id", id);
-            if (receiver == null) {
-                return StandInServer.fail("No receiver " + id);
-            }
-            names.add(str(receiver, call.param("receiverType").equals("2") ? "companyName" : "name"));
-        }
         JsonArray orders = array(call, "ossOrders");
         JsonObject order = new JsonObject();
         order.addProperty("id", orders.size() + 1);
-        for (String member : new String[]{"title", "type", "serverId", "receiverType", "receivers", "address", "phone", "remark", "company", "createTime", "finishTime"}) {
+        for (String member : new String[]{"title", "type", "serverId", "receiverType", "receivers", "receiverNames", "address", "phone",
+                "remark", "company", "createTime", "finishTime"}) {
             order.addProperty(member, call.param(member).trim());
         }
-        order.addProperty("receiverNames", String.join(",", names));
         order.addProperty("status", 0);
         orders.add(order);
         return done("Work order created");

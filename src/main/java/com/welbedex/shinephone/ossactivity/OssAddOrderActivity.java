@@ -160,6 +160,7 @@ public class OssAddOrderActivity extends DemoBase {
                 params.put("serverId", String.valueOf(mServerId));
                 params.put("receiverType", mReceivers.get(0).getEngineerType() == 2 ? "2" : "0");
                 params.put("receivers", TextUtils.join(",", ids));
+                params.put("receiverNames", mTvEngineer.getText().toString());
                 params.put("address", mEtAddress.getText().toString().trim());
                 params.put("phone", mEtPhone.getText().toString().trim());
                 params.put("remark", mEtReMark.getText().toString().trim());

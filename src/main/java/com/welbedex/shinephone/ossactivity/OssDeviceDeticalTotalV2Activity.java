@@ -26,7 +26,7 @@ import com.welbedex.shinephone.ossactivity.v3.OssNewSetTimeActivity;
 import com.welbedex.shinephone.ossactivity.v3.OssPVRateMemoryActivity;
 import com.welbedex.shinephone.util.Mydialog;
 import com.welbedex.shinephone.util.OssUrls;
-import com.welbedex.shinephone.util.PostUtil;
+import com.welbedex.shinephone.util.OssUtils;
 import com.welbedex.shinephone.view.AutoFitTextView;
 
 import org.greenrobot.eventbus.EventBus;
@@ -35,6 +35,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONObject;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -80,37 +81,17 @@ public class OssDeviceDeticalTotalV2Activity extends DemoBase {
         mRvEdit.setLayoutManager(new LinearLayoutManager(this));
         mRvEdit.setAdapter(editAdapter);
         Mydialog.Show(this);
-        PostUtil.post(OssUrls.postOssDeviceDetail(), new PostUtil.postListener() {
-            @Override
-            public void Params(Map<String, String> params) {
-                params.put("deviceSn", mSn);
-            }
-
-            @Override
-            public void success(String json) {
-                try {
-                    JSONObject jsonObject = new JSONObject(json);
-                    if (jsonObject.optInt("result") != 1) {
-                        toast(jsonObject.optString("msg"));
-                        return;
-                    }
-                    JSONObject obj = jsonObject.getJSONObject("obj");
-                    mBean = new Gson().fromJson(obj.getJSONObject("device").toString(), OssDeviceAllBean.class);
-                    mServerType = obj.optInt("serverType");
-                    mServerUrl = obj.optString("serverUrl");
-                    // the device's server, to which its edits are sent
-                    OssUrls.ossCRUDUrl = mServerUrl;
-                    mTvJumpServer.setText(mServerUrl);
-                    showDevice();
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
-            }
-
-            @Override
-            public void LoginError(String str) {
-                toast(str);
-            }
+        Map<String, String> form = new HashMap<>();
+        form.put("deviceSn", mSn);
+        OssUtils.ossPost(this, OssUrls.postOssDeviceDetail(), form, answer -> {
+            JSONObject obj = answer.getJSONObject("obj");
+            mBean = new Gson().fromJson(obj.getJSONObject("device").toString(), OssDeviceAllBean.class);
+            mServerType = obj.optInt("serverType");
+            mServerUrl = obj.optString("serverUrl");
+            // the device's server, to which its edits are sent
+            OssUrls.ossCRUDUrl = mServerUrl;
+            mTvJumpServer.setText(mServerUrl);
+            showDevice();
         });
     }
 

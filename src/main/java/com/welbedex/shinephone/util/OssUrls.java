@@ -51,11 +51,6 @@ public class OssUrls {
         return ossUrl() + "/api/v3/device/setting";
     }
 
-    /** Reads a setting's values from a device. */
-    public static String postOssDeviceSettingRead() {
-        return ossUrl() + "/api/v3/device/readSetting";
-    }
-
     /** The events (faults) of the installer's devices. */
     public static String postOssEventList() {
         return ossUrl() + "/api/v3/jk/eventList";

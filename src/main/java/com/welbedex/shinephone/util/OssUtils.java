@@ -22,6 +22,11 @@ public class OssUtils {
         void onConfirm();
     }
 
+    /** What an answer of result 1 does. */
+    public interface OnOssAnswer {
+        void onAnswer(JSONObject answer) throws Exception;
+    }
+
     /** The result of a device setting: 1 done, else refused with the server's message. */
     public interface OnSetResult {
         void onResult(int result, String msg);
@@ -48,6 +53,38 @@ public class OssUtils {
 
     public static void showOssToast(Context context, String msg, int result) {
         T.make(msg, context);
+    }
+
+    /**
+     * Posts the form; an answer of result 1 goes to the listener, another shows its msg (an error
+     * its text) as a toast.
+     */
+    public static void ossPost(Context context, String url, Map<String, String> form, OnOssAnswer listener) {
+        PostUtil.post(url, new PostUtil.postListener() {
+            @Override
+            public void Params(Map<String, String> params) {
+                params.putAll(form);
+            }
+
+            @Override
+            public void success(String json) {
+                try {
+                    JSONObject answer = new JSONObject(json);
+                    if (answer.optInt("result") == 1) {
+                        listener.onAnswer(answer);
+                    } else {
+                        T.make(answer.optString("msg"), context);
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+
+            @Override
+            public void LoginError(String str) {
+                T.make(str, context);
+            }
+        });
     }
 
     /**

@@ -132,7 +132,7 @@ public class OssDeviceDeticalTotalV2ActivityTest extends OssTest {
     }
 
     @Test
-    public void chargeTimesArePickedSentAndReadBack() {
+    public void chargeTimesArePickedAndSent() {
         OssDeviceDeticalTotalV2Activity detail = detail(0);
         click(row(detail.mRvEdit, 3));
         OssNewSetTimeActivity set = next(detail, OssNewSetTimeActivity.class);
@@ -151,9 +151,6 @@ public class OssDeviceDeticalTotalV2ActivityTest extends OssTest {
         waitForDialog(set);
         clickInDialog("Done");
         assertTrue(device("INV0001").has("settings"));
-        click(set.findViewById(R.id.tvRight));
-        waitFor(() -> text(set, R.id.tvReadContent1).length() > 0);
-        assertEquals("06:30", text(set, R.id.tvReadContent1));
-        assertEquals("18:05", text(set, R.id.tvReadContent2));
+        assertEquals("[\"06:30\",\"18:05\"]", device("INV0001").getAsJsonObject("settings").get("2").toString());
     }
 }

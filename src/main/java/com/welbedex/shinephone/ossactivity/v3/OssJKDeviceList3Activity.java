@@ -29,14 +29,13 @@ import com.welbedex.shinephone.ossactivity.OssDeviceDeticalTotalV2Activity;
 import com.welbedex.shinephone.util.MyUtils;
 import com.welbedex.shinephone.util.Mydialog;
 import com.welbedex.shinephone.util.OssUrls;
+import com.welbedex.shinephone.util.OssUtils;
 import com.welbedex.shinephone.util.Position;
-import com.welbedex.shinephone.util.PostUtil;
 import com.welbedex.shinephone.view.AutoFitTextView;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
-import org.json.JSONObject;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -137,35 +136,12 @@ public class OssJKDeviceList3Activity extends DemoBase {
         mTvDeviceType.setText(deviceType() == 0 ? getString(R.string.oss_all) : types[deviceType() - 1]);
         mTvStatusType.setText(label(this, mStatus));
         Mydialog.Show(this);
-        PostUtil.post(OssUrls.postOssJKDeviceList(), new PostUtil.postListener() {
-            @Override
-            public void Params(Map<String, String> params) {
-                params.putAll(mSearch);
-                params.put("status", mStatus);
-            }
-
-            @Override
-            public void success(String json) {
-                try {
-                    JSONObject jsonObject = new JSONObject(json);
-                    if (jsonObject.optInt("result") != 1) {
-                        toast(jsonObject.optString("msg"));
-                        return;
-                    }
-                    List<OssDeviceAllBean> devices = new Gson().fromJson(jsonObject.getJSONArray("obj").toString(),
-                            new TypeToken<List<OssDeviceAllBean>>() { }.getType());
-                    mDevices.clear();
-                    mDevices.addAll(devices);
-                    showDevices();
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
-            }
-
-            @Override
-            public void LoginError(String str) {
-                toast(str);
-            }
+        Map<String, String> form = new HashMap<>(mSearch);
+        form.put("status", mStatus);
+        OssUtils.ossPost(this, OssUrls.postOssJKDeviceList(), form, answer -> {
+            mDevices.clear();
+            mDevices.addAll(new Gson().fromJson(answer.getJSONArray("obj").toString(), new TypeToken<List<OssDeviceAllBean>>() { }.getType()));
+            showDevices();
         });
     }
 

@@ -16,8 +16,8 @@ import com.welbedex.shinephone.activity.DemoBase;
 import com.welbedex.shinephone.util.MyUtils;
 import com.welbedex.shinephone.util.Mydialog;
 import com.welbedex.shinephone.util.OssUrls;
+import com.welbedex.shinephone.util.OssUtils;
 import com.welbedex.shinephone.util.Position;
-import com.welbedex.shinephone.util.PostUtil;
 import com.welbedex.shinephone.view.AutoFitTextView;
 
 import org.json.JSONArray;
@@ -26,7 +26,6 @@ import org.json.JSONObject;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 /**
  * Device search: by device type, access type, agent, city and one other key; shows the status
@@ -151,34 +150,13 @@ public class OssJKDeviceSearchActivity extends DemoBase {
 
     private void getAgents() {
         Mydialog.Show(this);
-        PostUtil.post(OssUrls.postOssJKAgentList(), new PostUtil.postListener() {
-            @Override
-            public void Params(Map<String, String> params) {
+        OssUtils.ossPost(this, OssUrls.postOssJKAgentList(), new HashMap<>(), answer -> {
+            JSONArray obj = answer.getJSONArray("obj");
+            mAgents = new ArrayList<>();
+            for (int i = 0; i < obj.length(); i++) {
+                mAgents.add(new String[]{obj.getJSONObject(i).getString("company"), obj.getJSONObject(i).getString("code")});
             }
-
-            @Override
-            public void success(String json) {
-                try {
-                    JSONObject jsonObject = new JSONObject(json);
-                    if (jsonObject.optInt("result") == 1) {
-                        JSONArray obj = jsonObject.getJSONArray("obj");
-                        mAgents = new ArrayList<>();
-                        for (int i = 0; i < obj.length(); i++) {
-                            mAgents.add(new String[]{obj.getJSONObject(i).getString("company"), obj.getJSONObject(i).getString("code")});
-                        }
-                        showAgents();
-                    } else {
-                        toast(jsonObject.optString("msg"));
-                    }
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
-            }
-
-            @Override
-            public void LoginError(String str) {
-                toast(str);
-            }
+            showAgents();
         });
     }
 
@@ -206,31 +184,9 @@ public class OssJKDeviceSearchActivity extends DemoBase {
         search.put("searchType", String.valueOf(mOtherKey));
         search.put("searchValue", mEtOther.getText().toString().trim());
         Mydialog.Show(this);
-        PostUtil.post(OssUrls.postOssJKDeviceStatusCount(), new PostUtil.postListener() {
-            @Override
-            public void Params(Map<String, String> params) {
-                params.putAll(search);
-            }
-
-            @Override
-            public void success(String json) {
-                try {
-                    JSONObject jsonObject = new JSONObject(json);
-                    if (jsonObject.optInt("result") != 1) {
-                        toast(jsonObject.optString("msg"));
-                        return;
-                    }
-                    mSearch = search;
-                    showCounts(jsonObject.getJSONObject("obj"), Integer.parseInt(search.get("deviceType")));
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
-            }
-
-            @Override
-            public void LoginError(String str) {
-                toast(str);
-            }
+        OssUtils.ossPost(this, OssUrls.postOssJKDeviceStatusCount(), search, answer -> {
+            mSearch = search;
+            showCounts(answer.getJSONObject("obj"), mDeviceType);
         });
     }
 

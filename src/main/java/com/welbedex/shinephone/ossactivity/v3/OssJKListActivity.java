@@ -15,15 +15,15 @@ import com.welbedex.shinephone.ossactivity.OssAddOrderActivity;
 import com.welbedex.shinephone.ossactivity.OssOverViewEventDeticalActivity;
 import com.welbedex.shinephone.util.Cons;
 import com.welbedex.shinephone.util.OssUrls;
+import com.welbedex.shinephone.util.OssUtils;
 import com.welbedex.shinephone.util.Position;
-import com.welbedex.shinephone.util.PostUtil;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 /**
  * The installer's events (a row opens its detail) or work orders (the header's right text adds
@@ -87,39 +87,18 @@ public class OssJKListActivity extends DemoBase {
     @Override
     protected void onResume() {
         super.onResume();
-        PostUtil.post(mType == TYPE_EVENT ? OssUrls.postOssEventList() : OssUrls.postOssWorkOrderList(), new PostUtil.postListener() {
-            @Override
-            public void Params(Map<String, String> params) {
+        OssUtils.ossPost(this, mType == TYPE_EVENT ? OssUrls.postOssEventList() : OssUrls.postOssWorkOrderList(), new HashMap<>(), answer -> {
+            JSONArray list = answer.getJSONArray("obj");
+            mRows.clear();
+            mJsons.clear();
+            for (int i = 0; i < list.length(); i++) {
+                JSONObject o = list.getJSONObject(i);
+                mJsons.add(o.toString());
+                mRows.add(mType == TYPE_EVENT
+                        ? o.optString("deviceAlias") + " (" + o.optString("eventCode") + ") " + o.optString("description") + "\n" + o.optString("occurTime")
+                        : orderText(this, o));
             }
-
-            @Override
-            public void success(String json) {
-                try {
-                    JSONObject jsonObject = new JSONObject(json);
-                    if (jsonObject.optInt("result") != 1) {
-                        toast(jsonObject.optString("msg"));
-                        return;
-                    }
-                    JSONArray list = jsonObject.getJSONArray("obj");
-                    mRows.clear();
-                    mJsons.clear();
-                    for (int i = 0; i < list.length(); i++) {
-                        JSONObject o = list.getJSONObject(i);
-                        mJsons.add(o.toString());
-                        mRows.add(mType == TYPE_EVENT
-                                ? o.optString("deviceAlias") + " (" + o.optString("eventCode") + ") " + o.optString("description") + "\n" + o.optString("occurTime")
-                                : orderText(OssJKListActivity.this, o));
-                    }
-                    mRecyclerView.getAdapter().notifyDataSetChanged();
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
-            }
-
-            @Override
-            public void LoginError(String str) {
-                toast(str);
-            }
+            mRecyclerView.getAdapter().notifyDataSetChanged();
         });
     }
 }

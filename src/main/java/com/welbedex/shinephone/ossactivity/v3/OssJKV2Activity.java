@@ -21,8 +21,9 @@ import com.welbedex.shinephone.ossactivity.v2.OssPlantManagerActivity;
 import com.welbedex.shinephone.ossactivity.v2.OssSetMaxPwdActivity;
 import com.welbedex.shinephone.ossactivity.v2.OssUserManagerActivity;
 import com.welbedex.shinephone.util.MyUtils;
+import com.welbedex.shinephone.util.Mydialog;
 import com.welbedex.shinephone.util.OssUrls;
-import com.welbedex.shinephone.util.PostUtil;
+import com.welbedex.shinephone.util.OssUtils;
 import com.welbedex.shinephone.view.AutoFitTextView;
 import com.welbedex.shinephone.view.AutoFitTextViewTwo;
 import com.welbedex.shinephone.view.AutofitTextViewThree;
@@ -31,8 +32,8 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 /**
  * The installer's (OSS) home: the counts of events, plants, devices, users and work orders, the
@@ -117,33 +118,11 @@ public class OssJKV2Activity extends DemoBase {
         loadData();
     }
 
+    /** Loads the home's data under the loading dialog (in place of the pull's circle). */
     private void loadData() {
-        PostUtil.post(OssUrls.postOssJKOverview(), new PostUtil.postListener() {
-            @Override
-            public void Params(Map<String, String> params) {
-            }
-
-            @Override
-            public void success(String json) {
-                mSwipeRefresh.setRefreshing(false);
-                try {
-                    JSONObject jsonObject = new JSONObject(json);
-                    if (jsonObject.optInt("result") != 1) {
-                        toast(jsonObject.optString("msg"));
-                        return;
-                    }
-                    showData(jsonObject.getJSONObject("obj"));
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
-            }
-
-            @Override
-            public void LoginError(String str) {
-                mSwipeRefresh.setRefreshing(false);
-                toast(str);
-            }
-        });
+        mSwipeRefresh.setRefreshing(false);
+        Mydialog.Show(this);
+        OssUtils.ossPost(this, OssUrls.postOssJKOverview(), new HashMap<>(), answer -> showData(answer.getJSONObject("obj")));
     }
 
     private void showData(JSONObject obj) throws Exception {

@@ -14,26 +14,19 @@ import com.welbedex.shinephone.activity.DemoBase;
 import com.welbedex.shinephone.bean.ossv3.OssNewSetJumpBean;
 import com.welbedex.shinephone.bean.ossv3.OssSetNew1Bean;
 import com.welbedex.shinephone.control.MyControl;
-import com.welbedex.shinephone.util.Mydialog;
-import com.welbedex.shinephone.util.OssUrls;
 import com.welbedex.shinephone.util.OssUtils;
-import com.welbedex.shinephone.util.PostUtil;
 import com.welbedex.shinephone.view.AutoFitTextView;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
-import org.json.JSONArray;
-import org.json.JSONObject;
 
 import java.util.Arrays;
 import java.util.Locale;
-import java.util.Map;
 
 /**
- * Sets a device's two times (a start and an end, HH:mm) through OssUtils.ossSetNew1 (btnOK); the
- * header's right text reads the device's current ones. The device arrives as a sticky
- * OssNewSetJumpBean.
+ * Sets a device's two times (a start and an end, HH:mm) through OssUtils.ossSetNew1 (save or OK).
+ * The device arrives as a sticky OssNewSetJumpBean.
  */
 public class OssNewSetTimeActivity extends DemoBase {
     AutoFitTextView mTvTitle;
@@ -54,7 +47,7 @@ public class OssNewSetTimeActivity extends DemoBase {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_oss_new_set_time);
         ButterKnife.bind(this);
-        mTvRight.setText(R.string.m369读取值);
+        mTvRight.setText(R.string.m182保存);
         EventBus.getDefault().register(this);
     }
 
@@ -82,8 +75,6 @@ public class OssNewSetTimeActivity extends DemoBase {
                         tv.setText(String.format(Locale.US, "%02d:%02d", hour, minute)), 0, 0, true).show();
                 break;
             case R.id.tvRight:
-                readTimes();
-                break;
             case R.id.btnOK:
                 String time1 = mTvContent1.getText().toString();
                 String time2 = mTvContent2.getText().toString();
@@ -104,37 +95,5 @@ public class OssNewSetTimeActivity extends DemoBase {
             default:
                 break;
         }
-    }
-
-    private void readTimes() {
-        Mydialog.Show(this);
-        PostUtil.post(OssUrls.postOssDeviceSettingRead(), new PostUtil.postListener() {
-            @Override
-            public void Params(Map<String, String> params) {
-                params.put("serialNum", mBean.getDeviceSn());
-                params.put("type", String.valueOf(mBean.getId()));
-            }
-
-            @Override
-            public void success(String json) {
-                try {
-                    JSONObject jsonObject = new JSONObject(json);
-                    if (jsonObject.optInt("result") != 1) {
-                        toast(jsonObject.optString("msg"));
-                        return;
-                    }
-                    JSONArray values = jsonObject.getJSONArray("obj");
-                    mTvReadContent1.setText(values.optString(0));
-                    mTvReadContent2.setText(values.optString(1));
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
-            }
-
-            @Override
-            public void LoginError(String str) {
-                toast(str);
-            }
-        });
     }
 }
