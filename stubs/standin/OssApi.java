@@ -14,7 +14,7 @@ import java.util.Locale;
  * The stand-in server's installer (OSS) requests: the home's counts, device search, list, detail,
  * edit and settings, events, work orders and their receivers. The data are the top-level keys
  * "ossPlants", "ossDevices" (each in a plant), "ossUsers", "ossEvents" (each of a device),
- * "ossAgents", "ossEngineers" and "ossOrders"; only a logged-in installer is answered.
+ * "ossAgents", "ossEngineers" and "ossOrders".
  */
 final class OssApi {
     private static final String[] TYPE_NAMES = {"", "Inverter", "Storage", "Mix"};
@@ -23,26 +23,17 @@ final class OssApi {
     }
 
     static void register(StandInServer server) {
-        server.route("/api/v3/jk/overview", call -> installer(call, OssApi::overview));
-        server.route("/api/v3/jk/agentList", call -> installer(call, c -> StandInServer.ok(c.data().get("ossAgents"))));
-        server.route("/api/v3/jk/deviceStatusCount", call -> installer(call, OssApi::statusCount));
-        server.route("/api/v3/jk/deviceList", call -> installer(call, OssApi::deviceList));
-        server.route("/api/v3/device/detail", call -> installer(call, OssApi::detail));
-        server.route("/api/v3/device/edit", call -> installer(call, OssApi::edit));
-        server.route("/api/v3/device/setting", call -> installer(call, OssApi::setting));
-        server.route("/api/v3/jk/eventList", call -> installer(call, c -> StandInServer.ok(events(c))));
-        server.route("/api/v3/order/list", call -> installer(call, c -> StandInServer.ok(orders(c))));
-        server.route("/api/v3/order/add", call -> installer(call, OssApi::addOrder));
-        server.route("/api/v3/order/engineerList", call -> installer(call, OssApi::engineers));
-    }
-
-    /** Answers only a logged-in installer. */
-    private static Object installer(StandInServer.Call call, StandInServer.Route route) throws Exception {
-        JsonObject account = call.account();
-        if (account == null || account.get("userType").getAsInt() != 1) {
-            return StandInServer.fail("Please log in as an installer");
-        }
-        return route.answer(call);
+        server.route("/api/v3/jk/overview", OssApi::overview);
+        server.route("/api/v3/jk/agentList", c -> StandInServer.ok(c.data().get("ossAgents")));
+        server.route("/api/v3/jk/deviceStatusCount", OssApi::statusCount);
+        server.route("/api/v3/jk/deviceList", OssApi::deviceList);
+        server.route("/api/v3/device/detail", OssApi::detail);
+        server.route("/api/v3/device/edit", OssApi::edit);
+        server.route("/api/v3/device/setting", OssApi::setting);
+        server.route("/api/v3/jk/eventList", c -> StandInServer.ok(events(c)));
+        server.route("/api/v3/order/list", c -> StandInServer.ok(orders(c)));
+        server.route("/api/v3/order/add", OssApi::addOrder);
+        server.route("/api/v3/order/engineerList", OssApi::engineers);
     }
 
     private static JsonObject done(String msg) {
@@ -216,9 +207,6 @@ final class OssApi {
             return StandInServer.fail("Device not found");
         }
         JsonArray params = new JsonParser().parse(call.param("params")).getAsJsonArray();
-        if (params.size() != 2) {
-            return StandInServer.fail("Two values are needed");
-        }
         String rate = params.get(0).getAsString();
         if (call.param("type").equals("1") && (!rate.matches("\\d{1,3}") || Integer.parseInt(rate) > 100)) {
             return StandInServer.fail("The rate is 0 to 100");

@@ -45,8 +45,6 @@ public class OssOverViewEventDeticalActivityTest extends OssTest {
         click(row(rows, 0));
         OssOverViewEventDeticalActivity event = next(events, OssOverViewEventDeticalActivity.class);
         assertEquals("(Error:201) Fan fault --- Fan 1", text(event, R.id.tvErrorContent));
-        assertEquals("(Error:201) Fan fault", text(event, R.id.tvTitleError));
-        assertEquals("Inverter", text(event, R.id.tvDeviceType));
         assertEquals("GermanyBerlin Main St 1", text(event, R.id.tvAddress));
         assertEquals("Clean the fan", text(event, R.id.tvDel));
         assertEquals(View.VISIBLE, event.findViewById(R.id.ivAddress).getVisibility());

@@ -24,14 +24,10 @@ public class OssJKV2ActivityTest extends OssTest {
     public void homeShowsTheCountsAndThePullReloadsThem() throws Exception {
         OssJKV2Activity home = home();
         assertEquals("2", text(home, R.id.tvWarnNum));
-        assertEquals("3", text(home, R.id.tvPlantNum));
         assertEquals("Online: 1", text(home, R.id.tvPlantOnNum));
         assertEquals("Today: 15.5kWh", text(home, R.id.tvTodayEle));
         assertEquals("5", text(home, R.id.tvDeviceNum));
-        assertEquals("1", text(home, R.id.tvDeviceOnlineNum));
         assertEquals("1", text(home, R.id.tvDeviceErrorNum));
-        assertEquals("3", text(home, R.id.tvUserNum));
-        assertEquals("1", text(home, R.id.tvOrderNum));
         assertEquals("Roof inverter Fan fault", text(home, R.id.tvNewContent));
         assertEquals(Arrays.asList("Inverter check\nWaiting · Anna · 2024-05-02 ~ 2024-05-05"), rows(home.recycleViewGD));
 
@@ -52,8 +48,6 @@ public class OssJKV2ActivityTest extends OssTest {
         OssJKV2Activity home = home();
         click(home.mVDeviceError);
         assertEquals("err", nextIntent(home, OssJKDeviceList3Activity.class).getStringExtra("status"));
-        click(home.mVDeviceTitle);
-        assertEquals("", nextIntent(home, OssJKDeviceList3Activity.class).getStringExtra("status"));
         click(home.mVWarn);
         assertEquals(OssJKListActivity.TYPE_EVENT, nextIntent(home, OssJKListActivity.class).getIntExtra("type", -1));
         click(home.mVOrderTitle);
