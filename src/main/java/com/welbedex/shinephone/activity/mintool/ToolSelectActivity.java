@@ -7,6 +7,11 @@ import android.widget.ListView;
 
 import com.welbedex.shinephone.R;
 import com.welbedex.shinephone.activity.DemoBase;
+import com.welbedex.shinephone.activity.max.MaxParamCountryActivity;
+import com.welbedex.shinephone.activity.v2.OldInvConfigTypeHLActivity;
+import com.welbedex.shinephone.activity.v2.OldInvConfigTypeTimeActivity;
+import com.welbedex.shinephone.activity.v2.OldInvModeSetActivity;
+import com.welbedex.shinephone.activity.v2.OldInvParamCountryActivity;
 import com.welbedex.shinephone.util.Position;
 
 import java.util.ArrayList;
@@ -32,6 +37,12 @@ public class ToolSelectActivity extends DemoBase {
         addTool(R.string.tool_tlx_grid_limits, TLXConfigType4Activity.class, 0);
         addTool(R.string.tool_tlxh_bdc, TLXHBDCActivity.class, 0);
         addTool(R.string.tool_tlxh_battery, TLXHBattryActivity.class, 0);
+        addTool(R.string.tool_old_inv_pv_mode, OldInvConfigTypeSelectActivity.class, 0);
+        addTool(R.string.tool_old_inv_time, OldInvConfigTypeTimeActivity.class, 0);
+        addTool(R.string.tool_old_inv_energy, OldInvConfigTypeHLActivity.class, 0);
+        addTool(R.string.tool_old_inv_country, OldInvParamCountryActivity.class, 0);
+        addTool(R.string.tool_old_inv_mode, OldInvModeSetActivity.class, 0);
+        addTool(R.string.tool_max_country, MaxParamCountryActivity.class, 0);
         ListView lvTools = findViewById(R.id.lvTools);
         lvTools.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, titles));
         lvTools.setOnItemClickListener((parent, view, position, id) -> startActivity(intents.get(position)));

@@ -17,4 +17,12 @@ public class MaxWifiParseUtil {
     public static int obtainValue(byte[] data, int index) {
         return (data[2 * index] & 0xff) << 8 | data[2 * index + 1] & 0xff;
     }
+
+    /**
+     * @return the 32-bit value whose high word is the register at index and low word the next one,
+     * unsigned
+     */
+    public static long obtainValueHL(byte[] data, int index) {
+        return (long) obtainValue(data, index) << 16 | obtainValue(data, index + 1);
+    }
 }

@@ -5,6 +5,11 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.welbedex.shinephone.R;
+import com.welbedex.shinephone.activity.max.MaxParamCountryActivity;
+import com.welbedex.shinephone.activity.v2.OldInvConfigTypeHLActivity;
+import com.welbedex.shinephone.activity.v2.OldInvConfigTypeTimeActivity;
+import com.welbedex.shinephone.activity.v2.OldInvModeSetActivity;
+import com.welbedex.shinephone.activity.v2.OldInvParamCountryActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -17,7 +22,9 @@ public class ToolSelectActivityTest extends ToolTest {
     public void eachEntryOpensItsScreenUnderItsTitle() {
         Class<?>[] screens = {TLXConfigOneTextActivity.class, TLXConfigOneTextActivity.class,
                 TLXConfigTypeSelectActivity.class, TLXConfigType4Activity.class,
-                TLXHBDCActivity.class, TLXHBattryActivity.class};
+                TLXHBDCActivity.class, TLXHBattryActivity.class, OldInvConfigTypeSelectActivity.class,
+                OldInvConfigTypeTimeActivity.class, OldInvConfigTypeHLActivity.class,
+                OldInvParamCountryActivity.class, OldInvModeSetActivity.class, MaxParamCountryActivity.class};
         ListView list = Robolectric.buildActivity(ToolSelectActivity.class).setup().get().findViewById(R.id.lvTools);
         assertEquals(screens.length, list.getAdapter().getCount());
         for (int i = 0; i < screens.length; i++) {
