@@ -7,6 +7,10 @@ import android.widget.ListView;
 
 import com.welbedex.shinephone.R;
 import com.welbedex.shinephone.activity.DemoBase;
+import com.welbedex.shinephone.activity.max.MaxCheckErrorActivity;
+import com.welbedex.shinephone.activity.max.MaxCheckIVActivity;
+import com.welbedex.shinephone.activity.max.MaxCheckOneKeyActivity;
+import com.welbedex.shinephone.activity.max.MaxCheckRealWaveActivity;
 import com.welbedex.shinephone.activity.max.MaxParamCountryActivity;
 import com.welbedex.shinephone.activity.v2.OldInvConfigTypeHLActivity;
 import com.welbedex.shinephone.activity.v2.OldInvConfigTypeTimeActivity;
@@ -43,6 +47,10 @@ public class ToolSelectActivity extends DemoBase {
         addTool(R.string.tool_old_inv_country, OldInvParamCountryActivity.class, 0);
         addTool(R.string.tool_old_inv_mode, OldInvModeSetActivity.class, 0);
         addTool(R.string.tool_max_country, MaxParamCountryActivity.class, 0);
+        addTool(R.string.tool_max_one_key, MaxCheckOneKeyActivity.class, 0);
+        addTool(R.string.tool_max_iv, MaxCheckIVActivity.class, 0);
+        addTool(R.string.tool_max_real_wave, MaxCheckRealWaveActivity.class, 0);
+        addTool(R.string.tool_max_error, MaxCheckErrorActivity.class, 0);
         ListView lvTools = findViewById(R.id.lvTools);
         lvTools.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, titles));
         lvTools.setOnItemClickListener((parent, view, position, id) -> startActivity(intents.get(position)));

@@ -5,6 +5,10 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.welbedex.shinephone.R;
+import com.welbedex.shinephone.activity.max.MaxCheckErrorActivity;
+import com.welbedex.shinephone.activity.max.MaxCheckIVActivity;
+import com.welbedex.shinephone.activity.max.MaxCheckOneKeyActivity;
+import com.welbedex.shinephone.activity.max.MaxCheckRealWaveActivity;
 import com.welbedex.shinephone.activity.max.MaxParamCountryActivity;
 import com.welbedex.shinephone.activity.v2.OldInvConfigTypeHLActivity;
 import com.welbedex.shinephone.activity.v2.OldInvConfigTypeTimeActivity;
@@ -24,7 +28,9 @@ public class ToolSelectActivityTest extends ToolTest {
                 TLXConfigTypeSelectActivity.class, TLXConfigType4Activity.class,
                 TLXHBDCActivity.class, TLXHBattryActivity.class, OldInvConfigTypeSelectActivity.class,
                 OldInvConfigTypeTimeActivity.class, OldInvConfigTypeHLActivity.class,
-                OldInvParamCountryActivity.class, OldInvModeSetActivity.class, MaxParamCountryActivity.class};
+                OldInvParamCountryActivity.class, OldInvModeSetActivity.class, MaxParamCountryActivity.class,
+                MaxCheckOneKeyActivity.class, MaxCheckIVActivity.class, MaxCheckRealWaveActivity.class,
+                MaxCheckErrorActivity.class};
         ListView list = Robolectric.buildActivity(ToolSelectActivity.class).setup().get().findViewById(R.id.lvTools);
         assertEquals(screens.length, list.getAdapter().getCount());
         for (int i = 0; i < screens.length; i++) {
