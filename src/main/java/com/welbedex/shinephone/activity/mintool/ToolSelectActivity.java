@@ -11,6 +11,7 @@ import com.welbedex.shinephone.activity.max.MaxCheckErrorActivity;
 import com.welbedex.shinephone.activity.max.MaxCheckIVActivity;
 import com.welbedex.shinephone.activity.max.MaxCheckOneKeyActivity;
 import com.welbedex.shinephone.activity.max.MaxCheckRealWaveActivity;
+import com.welbedex.shinephone.activity.max.MaxOssPwdActivity;
 import com.welbedex.shinephone.activity.max.MaxParamCountryActivity;
 import com.welbedex.shinephone.activity.v2.OldInvConfigTypeHLActivity;
 import com.welbedex.shinephone.activity.v2.OldInvConfigTypeTimeActivity;
@@ -51,6 +52,7 @@ public class ToolSelectActivity extends DemoBase {
         addTool(R.string.tool_max_iv, MaxCheckIVActivity.class, 0);
         addTool(R.string.tool_max_real_wave, MaxCheckRealWaveActivity.class, 0);
         addTool(R.string.tool_max_error, MaxCheckErrorActivity.class, 0);
+        addTool(R.string.tool_max_pwd, MaxOssPwdActivity.class, 0);
         ListView lvTools = findViewById(R.id.lvTools);
         lvTools.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, titles));
         lvTools.setOnItemClickListener((parent, view, position, id) -> startActivity(intents.get(position)));

@@ -9,6 +9,7 @@ import com.welbedex.shinephone.activity.max.MaxCheckErrorActivity;
 import com.welbedex.shinephone.activity.max.MaxCheckIVActivity;
 import com.welbedex.shinephone.activity.max.MaxCheckOneKeyActivity;
 import com.welbedex.shinephone.activity.max.MaxCheckRealWaveActivity;
+import com.welbedex.shinephone.activity.max.MaxOssPwdActivity;
 import com.welbedex.shinephone.activity.max.MaxParamCountryActivity;
 import com.welbedex.shinephone.activity.v2.OldInvConfigTypeHLActivity;
 import com.welbedex.shinephone.activity.v2.OldInvConfigTypeTimeActivity;
@@ -30,7 +31,7 @@ public class ToolSelectActivityTest extends ToolTest {
                 OldInvConfigTypeTimeActivity.class, OldInvConfigTypeHLActivity.class,
                 OldInvParamCountryActivity.class, OldInvModeSetActivity.class, MaxParamCountryActivity.class,
                 MaxCheckOneKeyActivity.class, MaxCheckIVActivity.class, MaxCheckRealWaveActivity.class,
-                MaxCheckErrorActivity.class};
+                MaxCheckErrorActivity.class, MaxOssPwdActivity.class};
         ListView list = Robolectric.buildActivity(ToolSelectActivity.class).setup().get().findViewById(R.id.lvTools);
         assertEquals(screens.length, list.getAdapter().getCount());
         for (int i = 0; i < screens.length; i++) {
