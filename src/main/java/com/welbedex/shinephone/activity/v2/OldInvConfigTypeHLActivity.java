@@ -32,7 +32,7 @@ import com.welbedex.shinephone.view.AutoFitTextView;
  */
 public class OldInvConfigTypeHLActivity extends DemoBase {
     /** The register of the high word by type (the low word is in the next). Type 0: total energy (kWh). */
-    private static final int[] HL_REGISTER = {55};
+    private static final int[] HL_REGISTER = {58};
 
     @BindView(R.id.tvTitle1)
     TextView mTvTitle1;

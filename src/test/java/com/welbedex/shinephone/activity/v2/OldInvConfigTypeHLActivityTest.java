@@ -21,7 +21,7 @@ public class OldInvConfigTypeHLActivityTest extends ToolTest {
         click(screen.mBtnSetting);
         waitFor(() -> ShadowToast.shownToastCount() > toasts);
         assertEquals("Success", latestToast());
-        assertEquals(Integer.valueOf(3), device.register(55));
-        assertEquals(Integer.valueOf(3392), device.register(56));
+        assertEquals(Integer.valueOf(3), device.register(58));
+        assertEquals(Integer.valueOf(3392), device.register(59));
     }
 }
