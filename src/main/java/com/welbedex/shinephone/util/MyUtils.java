@@ -162,4 +162,9 @@ public class MyUtils {
         bean.setPwd(pwd);
         RealmUtils.addLoginHistoryBean(bean);
     }
+
+    /** Pixels to density-independent pixels. */
+    public static float px2dip(Context context, float px) {
+        return px / context.getResources().getDisplayMetrics().density;
+    }
 }

@@ -27,4 +27,24 @@ public class OssUrls {
     public static String questionListCus() {
         return ossUrl() + "/api/v3/question/questionListCus";
     }
+
+    /** Checks dataloggers (of any account) for a data-traffic renewal. */
+    public static String postDatalogSnExist() {
+        return ossUrl() + "/api/v3/renew/datalogSnExist";
+    }
+
+    /** The renewal orders of an account. */
+    public static String postPayOederRecord() {
+        return ossUrl() + "/api/v3/renew/payOrderRecord";
+    }
+
+    /** The account's own dataloggers, for a data-traffic renewal. */
+    public static String postUserDatalogList() {
+        return ossUrl() + "/api/v3/renew/userDatalogList";
+    }
+
+    /** Places a renewal order; the answer holds the WeChat pay values for it. */
+    public static String postCreateRenewOrder() {
+        return ossUrl() + "/api/v3/renew/createRenewOrder";
+    }
 }
