@@ -118,7 +118,7 @@ public class LoginActivityTest extends AppTest {
         type(activity, R.id.etUserName, "owner");
         type(activity, R.id.etPwd, "wrong");
         Button login = activity.findViewById(R.id.btnLogin);
-        click(login);
+        assertTrue(login.performClick());
         assertFalse(login.isEnabled());
 
         waitFor(login::isEnabled);
