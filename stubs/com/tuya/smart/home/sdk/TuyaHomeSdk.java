@@ -1,0 +1,29 @@
+package com.tuya.smart.home.sdk;
+
+import com.tuya.smart.sdk.api.ITuyaDevice;
+import com.tuya.smart.sdk.bean.DeviceBean;
+
+/**
+ * Stand-in for the Tuya home SDK's (not served) entry: device handles and the cached devices of
+ * the stand-in cloud (StandInCloud).
+ */
+public class TuyaHomeSdk {
+    private static final DataManager DATA = new DataManager();
+
+    /** A handle of the device; an unknown (or null) id gives a handle whose operations fail. */
+    public static ITuyaDevice newDeviceInstance(String devId) {
+        return StandInCloud.device(devId);
+    }
+
+    public static DataManager getDataInstance() {
+        return DATA;
+    }
+
+    /** The devices cached from the cloud. */
+    public static final class DataManager {
+        /** The device, or null when the cloud has none with this id. */
+        public DeviceBean getDeviceBean(String devId) {
+            return StandInCloud.bean(devId);
+        }
+    }
+}
