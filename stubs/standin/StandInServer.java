@@ -45,6 +45,7 @@ public class StandInServer {
         http.createContext("/", this::handle);
         reset();
         LoginApi.register(this);
+        SmartHomeApi.register(this);
     }
 
     public static StandInServer start() throws IOException {
