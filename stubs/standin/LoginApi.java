@@ -81,6 +81,7 @@ final class LoginApi {
         user.add("id", account.get("id"));
         user.add("accountName", account.get("accountName"));
         user.add("password", account.get("password"));
+        user.add("countryCode", account.get("countryCode"));
         back.getAsJsonObject("back").add("user", user);
         JsonArray plants = new JsonArray();
         for (JsonElement e : call.data().getAsJsonArray("plants")) {

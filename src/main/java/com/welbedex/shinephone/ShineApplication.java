@@ -3,6 +3,8 @@ package com.welbedex.shinephone;
 import android.app.Activity;
 import android.app.Application;
 
+import com.welbedex.shinephone.util.smarthome.SmartHomeConstant;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -22,6 +24,7 @@ public class ShineApplication extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        SmartHomeConstant.initMaps();
     }
 
     public void addActivity(Activity activity) {

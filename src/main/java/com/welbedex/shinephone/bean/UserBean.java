@@ -7,6 +7,8 @@ public class UserBean {
     private String id;
     private String accountName;
     private String password;
+    /** Country calling code, e.g. "86". */
+    private String countryCode;
 
     public String getId() {
         return id;
@@ -18,5 +20,9 @@ public class UserBean {
 
     public String getPassword() {
         return password;
+    }
+
+    public String getCountryCode() {
+        return countryCode;
     }
 }

@@ -25,4 +25,11 @@ public class Cons {
     public static String getAccount_url() {
         return account_url;
     }
+
+    /**
+     * @return the logged-in user's country calling code ("86" China); "" when not known
+     */
+    public static String getCountryCode() {
+        return userBean == null || userBean.getCountryCode() == null ? "" : userBean.getCountryCode();
+    }
 }

@@ -20,6 +20,8 @@ import com.welbedex.shinephone.sqlite.SqliteUtil;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.Locale;
 import java.util.Map;
 
@@ -47,6 +49,21 @@ public class MyUtils {
      */
     public static int getLanguage(Context context) {
         return Locale.getDefault().getLanguage().startsWith("zh") ? 0 : 1;
+    }
+
+    /**
+     * @return the value rounded half up to the given number of decimals, e.g. 20.456 and 2 give
+     * "20.46"
+     */
+    public static String roundDouble2String(double value, int digits) {
+        return new BigDecimal(String.valueOf(value)).setScale(digits, RoundingMode.HALF_UP).toPlainString();
+    }
+
+    /**
+     * @return the language index that the smart-home requests send as "lan"
+     */
+    public static int smarthomeGetLanguage(Context context) {
+        return getLanguage(context);
     }
 
     /**
