@@ -233,7 +233,9 @@ public class LoginActivityTest extends AppTest {
     public void demoLoginPicksTheServerAndLogsInAsDemouser() {
         LoginActivity activity = open();
         click(activity.findViewById(R.id.llDemo));
-        waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null);
+        // the loading dialog shows first; the server list comes in a dialog with a list
+        waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null && find(org.robolectric.shadows
+                .ShadowDialog.getLatestDialog().getWindow().getDecorView(), android.widget.ListView.class, null) != null);
         clickInDialog("demouser");
 
         assertEquals(MainActivity.class.getName(), nextStarted(activity).getComponent().getClassName());
