@@ -49,6 +49,7 @@ public class StandInServer {
         ServiceApi.register(this);
         OssApi.register(this);
         FlowApi.register(this);
+        SmartHomeApi.register(this);
     }
 
     public static StandInServer start() throws IOException {
