@@ -48,6 +48,7 @@ public class StandInServer {
         LoginApi.register(this);
         ServiceApi.register(this);
         OssApi.register(this);
+        OssPlantApi.register(this);
     }
 
     public static StandInServer start() throws IOException {

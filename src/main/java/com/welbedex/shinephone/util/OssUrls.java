@@ -85,4 +85,49 @@ public class OssUrls {
     public static String postOssEngineerList() {
         return ossUrl() + "/api/v3/order/engineerList";
     }
+
+    /** A page of the installer's plants (search, status, owner). */
+    public static String postOssPlantManageList() {
+        return ossUrl() + "/api/v3/plant/list";
+    }
+
+    /** A plant's edit form. */
+    public static String postOssPlantManageEditPage() {
+        return ossUrl() + "/api/v3/plant/editPage";
+    }
+
+    /** Saves a plant's edit form. */
+    public static String postOssPlantManageEdit() {
+        return ossUrl() + "/api/v3/plant/edit";
+    }
+
+    /** Adds a plant to a user. */
+    public static String postOssPlantManageAdd() {
+        return ossUrl() + "/api/v3/plant/add";
+    }
+
+    /** A page of a server's users (search). */
+    public static String postOssUserManageList() {
+        return ossUrl() + "/api/v3/user/list";
+    }
+
+    /** A user's edit form. */
+    public static String postOssUserManageEditPage() {
+        return ossUrl() + "/api/v3/user/editPage";
+    }
+
+    /** Saves a user's edit form. */
+    public static String postOssserManageEdit() {
+        return ossUrl() + "/api/v3/user/edit";
+    }
+
+    /** Creates a user on a server. */
+    public static String postOssUserManageCreatUser() {
+        return ossUrl() + "/api/v3/user/create";
+    }
+
+    /** Adds a datalogger (serial number and check code) to a user's plant. */
+    public static String postOssDeviceAdd() {
+        return ossUrl() + "/api/v3/device/add";
+    }
 }
