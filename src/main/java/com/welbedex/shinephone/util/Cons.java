@@ -23,8 +23,19 @@ public class Cons {
     public static OssUserBean ossUserBean;
     /** Whether the user may put a question to the service. */
     public static boolean addQuestion = true;
+    /** What the registration forms picked. */
+    public static final RegMap regMap = new RegMap();
 
     public static String getAccount_url() {
         return account_url;
+    }
+
+    /** The registration form's picks. */
+    public static class RegMap {
+        private String regCountry;
+
+        public void setRegCountry(String regCountry) {
+            this.regCountry = regCountry;
+        }
     }
 }

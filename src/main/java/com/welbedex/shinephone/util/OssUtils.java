@@ -55,6 +55,15 @@ public class OssUtils {
         T.make(msg, context);
     }
 
+    /** Kind 1 shows the message in a dialog (as showOssDialog), another kind as a toast. */
+    public static void showOssToastOrDialog(Activity act, String msg, int result, int kind, boolean finishOnSuccess, OnDialogConfirm listener) {
+        if (kind == 1) {
+            showOssDialog(act, msg, result, finishOnSuccess, listener);
+        } else {
+            showOssToast(act, msg, result);
+        }
+    }
+
     /**
      * Posts the form; an answer of result 1 goes to the listener, another shows its msg (an error
      * its text) as a toast.

@@ -185,10 +185,16 @@ public class OssJKV2Activity extends DemoBase {
                 }
                 break;
             case R.id.vPlantTitle:
+                OssPlantManagerActivity.jumpAct(this, "");
+                break;
             case R.id.llPlantOnNum:
+                OssPlantManagerActivity.jumpAct(this, "online");
+                break;
             case R.id.llPlantErrorNum:
+                OssPlantManagerActivity.jumpAct(this, "error");
+                break;
             case R.id.llPlantOffNum:
-                jumpTo(OssPlantManagerActivity.class, false);
+                OssPlantManagerActivity.jumpAct(this, "offline");
                 break;
             case R.id.vDeviceTitle:
                 OssJKDeviceList3Activity.jumpAct(this, null, "");
