@@ -50,6 +50,7 @@ public class StandInServer {
         OssApi.register(this);
         FlowApi.register(this);
         SmartHomeApi.register(this);
+        OssPlantApi.register(this);
     }
 
     public static StandInServer start() throws IOException {
