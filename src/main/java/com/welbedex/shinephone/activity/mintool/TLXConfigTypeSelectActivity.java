@@ -31,11 +31,22 @@ import com.welbedex.shinephone.view.AutoFitTextView;
  */
 public class TLXConfigTypeSelectActivity extends DemoBase {
     /** Read rows by type: {3, register, register}. */
-    private static final int[][] FUNS = {{3, 0, 0}};
+    private final int[][] funs;
     /** Write rows by type, one per option of its list: {6, register, value}. */
-    private static final int[][][] FUNS_SET = {{{6, 0, 0}, {6, 0, 1}}};
+    private final int[][][] funsSet;
     /** The option labels by type, in the order of the write rows. */
-    private static final int[] OPTIONS = {R.array.tlx_on_off};
+    private final int[] options;
+
+    public TLXConfigTypeSelectActivity() {
+        this(new int[][]{{3, 0, 0}}, new int[][][]{{{6, 0, 0}, {6, 0, 1}}}, new int[]{R.array.tlx_on_off});
+    }
+
+    /** A screen of the same kind for another device's register tables. */
+    protected TLXConfigTypeSelectActivity(int[][] funs, int[][][] funsSet, int[] options) {
+        this.funs = funs;
+        this.funsSet = funsSet;
+        this.options = options;
+    }
 
     @BindView(R.id.tvTitle1)
     TextView mTvTitle1;
@@ -68,10 +79,10 @@ public class TLXConfigTypeSelectActivity extends DemoBase {
         String title = getIntent().getStringExtra("title");
         mType = getIntent().getIntExtra("type", 0);
         readStr = getString(R.string.m369读取值);
-        items = getResources().getStringArray(OPTIONS[mType]);
+        items = getResources().getStringArray(options[mType]);
         StringBuilder note = new StringBuilder();
         for (int i = 0; i < items.length; i++) {
-            note.append(FUNS_SET[mType][i][2]).append(": ").append(items[i]).append("  ");
+            note.append(funsSet[mType][i][2]).append(": ").append(items[i]).append("  ");
         }
         mTvNote.setText(note.toString().trim());
         mTvTitle1.setText(title);
@@ -115,7 +126,7 @@ public class TLXConfigTypeSelectActivity extends DemoBase {
             switch (msg.what) {
                 case SocketClientUtil.CONNECTED:
                     BtnDelayUtil.sendMessage(this);
-                    mClientUtil.sendMsg(ModbusUtil.sendMsg(FUNS[mType][0], FUNS[mType][1], FUNS[mType][2]));
+                    mClientUtil.sendMsg(ModbusUtil.sendMsg(funs[mType][0], funs[mType][1], funs[mType][2]));
                     break;
                 case SocketClientUtil.RECEIVED:
                     BtnDelayUtil.receiveMessage(this);
@@ -143,7 +154,7 @@ public class TLXConfigTypeSelectActivity extends DemoBase {
             switch (msg.what) {
                 case SocketClientUtil.CONNECTED:
                     BtnDelayUtil.sendMessageWrite(this);
-                    int[] set = FUNS_SET[mType][nowPos];
+                    int[] set = funsSet[mType][nowPos];
                     mClientUtilW.sendMsg(ModbusUtil.sendMsg(set[0], set[1], set[2]));
                     break;
                 case SocketClientUtil.RECEIVED:
