@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.content.res.Configuration;
 import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
@@ -199,5 +200,11 @@ public class MyUtils {
     /** Pixels to density-independent pixels. */
     public static float px2dip(Context context, float px) {
         return px / context.getResources().getDisplayMetrics().density;
+    }
+
+    /** Whether the screen is a tablet's (large or bigger). */
+    public static boolean isPad(Context context) {
+        return (context.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK)
+                >= Configuration.SCREENLAYOUT_SIZE_LARGE;
     }
 }

@@ -621,10 +621,11 @@ public class DevSettingActivity extends DemoBase implements BaseQuickAdapter.OnI
     }
 
     /**
-     * Alternates between "set" and "shut"; turning on keeps the previous linkValue.
+     * Alternates between "set" (or "open", also shown as on) and "shut"; turning on keeps the
+     * previous linkValue.
      */
     private void setThermostatOnoff(){
-        if("set".equals(linkType)){
+        if("set".equals(linkType) || "open".equals(linkType)){
             linkType = "shut";
         }else{
             linkType = "set";

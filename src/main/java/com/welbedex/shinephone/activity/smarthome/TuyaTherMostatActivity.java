@@ -306,7 +306,7 @@ public class TuyaTherMostatActivity extends DemoBase implements NetWorkStatusEve
                                 int pos = 0;
                                 for (int i = 0; i < mThermostatListBeanList.size(); i++) {
                                     String devId = mThermostatListBeanList.get(i).getDevId();
-                                    if(devId.equals(mDevId)){
+                                    if(devId != null && devId.equals(mDevId)){
                                         pos = i;
                                         break;
                                     }

@@ -217,7 +217,7 @@ public class HomeRoomDeviceMainAdapter extends BaseQuickAdapter<HomeRoomDeviceBe
                 ivStatus.setImageResource(R.drawable.charger_status_off);//充电桩图标默认离线状态
                 helper.setVisible(R.id.cl_onoff, false);//充电桩 开关按钮不显示
                 //更新充电桩状态
-                getStatusById(item.getSn(), 1, ivOnoff, tvOnoff, ivStatus);
+                getStatusById(item.getSn(), 1, ivOnoff, helper.getView(R.id.tvNodata), ivStatus);
                 break;
             case "ameter"://电表
                 // Meters show the sn in tvDevName. name gets no default here, so tvName may be set

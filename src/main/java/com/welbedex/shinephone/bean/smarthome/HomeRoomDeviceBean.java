@@ -4,6 +4,7 @@ package com.welbedex.shinephone.bean.smarthome;
  * A device of a room, as its card shows it.
  */
 public class HomeRoomDeviceBean {
+    private String devId;
     private String name;
     private String devType;
     private int onoff;
@@ -43,5 +44,9 @@ public class HomeRoomDeviceBean {
 
     public String getSn() {
         return sn;
+    }
+
+    public String getDevId() {
+        return devId;
     }
 }

@@ -49,4 +49,54 @@ public class SmartHomeUrlUtil {
     public static String postEditScenesLinkage() {
         return url("editScenesLinkage");
     }
+
+    /** The user's devices of one type. */
+    public static String postDeviceOneType() {
+        return url("deviceOneType");
+    }
+
+    /** A thermostat's state and data. */
+    public static String postGetOneThermostatData() {
+        return url("oneThermostatData");
+    }
+
+    /** A socket's state, power and energy. */
+    public static String postGetOneSocketData() {
+        return url("oneSocketData");
+    }
+
+    /** Tells the server the data points a device has taken. */
+    public static String postSendCommandSuccess() {
+        return url("sendCommandSuccess");
+    }
+
+    /** Removes a device. */
+    public static String postDeleteDeviceSuccess() {
+        return url("deleteDevice");
+    }
+
+    /** A room's devices, with its temperature and humidity. */
+    public static String postRoomDetail() {
+        return url("roomDetail");
+    }
+
+    /** A room's energy in a month (by day), a year (by month) or in all (by year). */
+    public static String postRoomEnergy() {
+        return url("roomEnergy");
+    }
+
+    /** Adds a charger by its SN to a room. */
+    public static String postAddCharging() {
+        return url("addCharging");
+    }
+
+    /** Registers an account that may use a charger. */
+    public static String postAuthorizeRegister() {
+        return url("authorizeRegister");
+    }
+
+    /** A charger's reservation: read (cmd get), saved (cmd save) or deleted (cmd delete). */
+    public static String postChargingReservation() {
+        return url("chargingReservation");
+    }
 }
