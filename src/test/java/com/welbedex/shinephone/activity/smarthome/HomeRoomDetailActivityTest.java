@@ -1,0 +1,74 @@
+package com.welbedex.shinephone.activity.smarthome;
+
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.support.v7.widget.RecyclerView;
+
+import com.github.mikephil.charting.charts.BarChart;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.tuya.smart.home.sdk.TuyaHomeSdk;
+import com.welbedex.shinephone.R;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+
+public class HomeRoomDetailActivityTest extends SmartHomeTest {
+
+    private HomeRoomDetailActivity livingRoom() {
+        SmartHomeActivity home = open(SmartHomeActivity.class, null);
+        click(rows(home, R.id.rvRoom, 2).getChildAt(0));
+        return openNext(home, HomeRoomDetailActivity.class);
+    }
+
+    /** The bars of the chart as "x=y" pairs. */
+    private static String bars(HomeRoomDetailActivity room) {
+        BarDataSet set = ((BarChart) room.findViewById(R.id.chart)).getData().getDataSetByIndex(0);
+        StringBuilder out = new StringBuilder();
+        for (int i = 0; i < set.getEntryCount(); i++) {
+            out.append(" ").append((int) set.getEntryForIndex(i).getX()).append("=").append(set.getEntryForIndex(i).getY());
+        }
+        return out.toString().trim();
+    }
+
+    @Test
+    public void theRoomShowsItsDevicesFiguresAndEnergyOfTheChosenPeriod() {
+        HomeRoomDetailActivity room = livingRoom();
+        RecyclerView devices = rows(room, R.id.rvRoomDevice, 4);
+        assertEquals("Living room", text(room, R.id.tvTitle));
+        assertEquals("[Living room thermostat, Kitchen socket, Garage charger, Meter]", texts(devices, R.id.tvName).toString());
+        assertEquals("4 devices 4 online 45% 20.5℃", text(room, R.id.tvRoomDeviceNum) + " " + text(room, R.id.tvOnline) + " "
+                + text(room, R.id.tvRoomHum) + " " + text(room, R.id.tvRoomTemp));
+        waitFor(() -> "Charging".equals(texts(rows(room, R.id.rvRoomDevice, 4), R.id.tvNodata).get(2)));
+
+        click(room.findViewById(R.id.tvTime));
+        DatePickerDialog picker = (DatePickerDialog) latestDialog();
+        picker.getDatePicker().updateDate(2026, 11, 2);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> "17.60 kWh".equals(text(room, R.id.tvEnergy)));
+        assertEquals("2026-12", text(room, R.id.tvTime));
+        assertEquals("1=8.7 2=8.1 3=0.8", bars(room));
+        room.findViewById(R.id.radio_button2).performClick();
+        waitFor(() -> "23.80 kWh".equals(text(room, R.id.tvEnergy)));
+        assertEquals("11=6.2 12=17.6", bars(room));
+        room.findViewById(R.id.radio_button3).performClick();
+        waitFor(() -> "28.80 kWh".equals(text(room, R.id.tvEnergy)));
+        assertEquals("2025=5.0 2026=23.8", bars(room));
+    }
+
+    @Test
+    public void aCardsSwitchTurnsTheSocketOffAndAChargerOffersItsReservation() {
+        HomeRoomDetailActivity room = livingRoom();
+        click(rows(room, R.id.rvRoomDevice, 4).getChildAt(1).findViewById(R.id.cl_onoff));
+        waitFor(() -> "Turned off".equals(texts(rows(room, R.id.rvRoomDevice, 4), R.id.tv_on_off).get(1)));
+        assertEquals(false, TuyaHomeSdk.getDataInstance().getDeviceBean("sk-001").getDps().get("1"));
+        assertEquals(0, stored("smartDevices", "devId", "sk-001").get("onOff").getAsInt());
+
+        click(rows(room, R.id.rvRoomDevice, 4).getChildAt(2));
+        clickInDialog("Charging reservation");
+        assertEquals("CH0001", next(room, EditDurationActivity.class).getStringExtra("sn"));
+        click(rows(room, R.id.rvRoomDevice, 4).getChildAt(2));
+        clickInDialog("Authorize an account");
+        assertEquals("CH0001", next(room, AddAuthorizeRegisterActivity.class).getStringExtra("sn"));
+    }
+}
