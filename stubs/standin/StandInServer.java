@@ -47,6 +47,7 @@ public class StandInServer {
         reset();
         LoginApi.register(this);
         ServiceApi.register(this);
+        PlantApi.register(this);
     }
 
     public static StandInServer start() throws IOException {

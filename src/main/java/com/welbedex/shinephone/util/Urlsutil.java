@@ -30,4 +30,10 @@ public class Urlsutil {
     public String getAdvertisingList = GetUrl() + "/newPlantAPI.do?op=getAdvertisingList&locale=";
     /** The "more products" page; the locale is appended, then "&kind=". */
     public String getMoreProductList = GetUrl() + "/newPlantAPI.do?op=getMoreProductList&locale=";
+    /** The plant home: a plant, its devices and one device's chart (plantId, deviceSn, type, date). */
+    public String postPlantHomeData = GetUrl() + "/newPlantAPI.do?op=getPlantHomeData";
+    /** The account's plants with their figures. */
+    public String postPlantListData = GetUrl() + "/newPlantAPI.do?op=getPlantListData";
+    /** The overview of all the account's plants, with their alarms and a chart (type, date). */
+    public String postUserCenterData = GetUrl() + "/newPlantAPI.do?op=getUserCenterData";
 }

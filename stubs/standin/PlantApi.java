@@ -1,0 +1,244 @@
+package standin;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.TreeMap;
+
+/**
+ * The stand-in server's requests of the plant owner's tabs: the plant home (a plant, its devices
+ * and the energy chart of one device), the plant list and the overview of all the account's
+ * plants. State: "plants" (figures, address, weather), "devices" (live figures and power flow),
+ * "events" (device alarms), "energies" (a device's daily energy) and "powers" (a device's power
+ * through the day), "benefits" (what a kWh saves).
+ */
+final class PlantApi {
+    private static final String[] FLOWS = {"pv", "storage", "home", "grid", "soc"};
+    private static final String[] ENERGIES = {"pv", "export", "import", "charge", "discharge", "home"};
+
+    private PlantApi() {
+    }
+
+    static void register(StandInServer server) {
+        server.route("/newPlantAPI.do?op=getPlantHomeData", PlantApi::plantHome);
+        server.route("/newPlantAPI.do?op=getPlantListData", call -> {
+            if (call.account() == null) {
+                return StandInServer.fail("Not logged in");
+            }
+            JsonArray list = new JsonArray();
+            for (JsonObject plant : plants(call)) {
+                list.add(summary(call, plant));
+            }
+            return StandInServer.ok(list);
+        });
+        server.route("/newPlantAPI.do?op=getUserCenterData", PlantApi::userCenter);
+    }
+
+    private static List<JsonObject> filter(JsonObject data, String list, String member, String value) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : data.getAsJsonArray(list)) {
+            if (e.getAsJsonObject().get(member).getAsString().equals(value)) {
+                out.add(e.getAsJsonObject());
+            }
+        }
+        return out;
+    }
+
+    /** The logged-in account's plants. */
+    private static List<JsonObject> plants(StandInServer.Call call) {
+        return filter(call.data(), "plants", "userId", call.account().get("id").getAsString());
+    }
+
+    private static double sum(List<JsonObject> items, String member) {
+        double s = 0;
+        for (JsonObject o : items) {
+            s += o.has(member) ? o.get(member).getAsDouble() : 0;
+        }
+        return s;
+    }
+
+    /** The plant with the sums of its devices' figures and their value in money. */
+    private static JsonObject summary(StandInServer.Call call, JsonObject plant) {
+        JsonObject s = plant.deepCopy();
+        List<JsonObject> devices = filter(call.data(), "devices", "plantId", plant.get("plantId").getAsString());
+        double price = plant.get("price").getAsDouble();
+        for (String m : new String[]{"eToday", "eMonth", "eTotal", "pac", "nominalPower"}) {
+            s.addProperty(m, sum(devices, m));
+        }
+        s.addProperty("todayMoney", sum(devices, "eToday") * price);
+        s.addProperty("monthMoney", sum(devices, "eMonth") * price);
+        s.addProperty("totalMoney", sum(devices, "eTotal") * price);
+        return s;
+    }
+
+    /** The device's newest alarm as the app's event bean; null when it has none. */
+    private static JsonObject event(JsonObject data, JsonObject device) {
+        JsonObject newest = null;
+        for (JsonObject e : filter(data, "events", "deviceSn", device.get("deviceSn").getAsString())) {
+            if (newest == null || e.get("occurTime").getAsString().compareTo(newest.get("occurTime").getAsString()) > 0) {
+                newest = e;
+            }
+        }
+        if (newest == null) {
+            return null;
+        }
+        JsonObject plant = StandInServer.find(data.getAsJsonArray("plants"), "plantId", device.get("plantId").getAsString());
+        JsonObject bean = new JsonObject();
+        bean.add("deviceAlias", device.get("alias"));
+        bean.add("deviceType", device.get("deviceType"));
+        bean.add("deviceSerialNum", device.get("deviceSn"));
+        for (String m : new String[]{"eventCode", "description", "event", "solution", "occurTime"}) {
+            bean.add(m, newest.get(m));
+        }
+        bean.add("plantName", plant.get("plantName"));
+        for (String m : new String[]{"country", "city", "plantAddress", "plant_lat", "plant_lng"}) {
+            bean.add(m, plant.get(m));
+        }
+        return bean;
+    }
+
+    /**
+     * The energy chart of the devices for one period: type 0 the day's power (points "HH:mm"),
+     * 1 the month's days, 2 the year's months, 3 all years; with the period's energy totals.
+     */
+    private static JsonObject chart(JsonObject data, Set<String> sns, int type, String date) {
+        Map<String, JsonObject> points = new TreeMap<>();
+        JsonObject total = new JsonObject();
+        for (String m : ENERGIES) {
+            total.addProperty(m, 0);
+        }
+        for (JsonElement e : data.getAsJsonArray("energies")) {
+            JsonObject r = e.getAsJsonObject();
+            String day = r.get("date").getAsString();
+            if (!sns.contains(r.get("deviceSn").getAsString()) || !(type == 0 ? day.equals(date) : day.startsWith(date))) {
+                continue;
+            }
+            for (String m : ENERGIES) {
+                total.addProperty(m, total.get(m).getAsDouble() + r.get(m).getAsDouble());
+            }
+            if (type > 0) {
+                String x = type == 1 ? day.substring(8) : type == 2 ? day.substring(5, 7) : day.substring(0, 4);
+                add(points, x, "pv", r.get("pv").getAsDouble());
+                add(points, x, "storage", r.get("discharge").getAsDouble() - r.get("charge").getAsDouble());
+                add(points, x, "home", r.get("home").getAsDouble());
+                add(points, x, "grid", r.get("export").getAsDouble() - r.get("import").getAsDouble());
+            }
+        }
+        if (type == 0) {
+            for (JsonElement e : data.getAsJsonArray("powers")) {
+                JsonObject r = e.getAsJsonObject();
+                if (sns.contains(r.get("deviceSn").getAsString()) && r.get("time").getAsString().startsWith(date + " ")) {
+                    for (String m : FLOWS) {
+                        add(points, r.get("time").getAsString().substring(11), m, r.has(m) ? r.get(m).getAsDouble() : 0);
+                    }
+                }
+            }
+        }
+        JsonObject chart = new JsonObject();
+        chart.addProperty("type", type);
+        chart.addProperty("date", date);
+        JsonArray list = new JsonArray();
+        for (Map.Entry<String, JsonObject> p : points.entrySet()) {
+            p.getValue().addProperty("x", p.getKey());
+            list.add(p.getValue());
+        }
+        chart.add("points", list);
+        chart.add("total", total);
+        return chart;
+    }
+
+    private static void add(Map<String, JsonObject> points, String x, String member, double value) {
+        JsonObject p = points.computeIfAbsent(x, k -> new JsonObject());
+        p.addProperty(member, (p.has(member) ? p.get(member).getAsDouble() : 0) + value);
+    }
+
+    private static int type(StandInServer.Call call) {
+        return call.param("type").isEmpty() ? 0 : Integer.parseInt(call.param("type"));
+    }
+
+    /** A plant of the account with its devices (each with its newest alarm) and one device's chart. */
+    private static Object plantHome(StandInServer.Call call) {
+        if (call.account() == null) {
+            return StandInServer.fail("Not logged in");
+        }
+        JsonObject plant = StandInServer.find(call.data().getAsJsonArray("plants"), "plantId", call.param("plantId"));
+        if (plant == null || !plant.get("userId").equals(call.account().get("id"))) {
+            return StandInServer.fail("No such plant");
+        }
+        JsonObject obj = new JsonObject();
+        obj.add("plant", summary(call, plant));
+        JsonArray devices = new JsonArray();
+        String sn = call.param("deviceSn");
+        boolean found = false;
+        for (JsonObject d : filter(call.data(), "devices", "plantId", plant.get("plantId").getAsString())) {
+            JsonObject device = d.deepCopy();
+            device.add("event", event(call.data(), d));
+            devices.add(device);
+            found |= d.get("deviceSn").getAsString().equals(sn);
+        }
+        obj.add("devices", devices);
+        if (!found) {
+            sn = devices.size() == 0 ? "" : devices.get(0).getAsJsonObject().get("deviceSn").getAsString();
+        }
+        obj.addProperty("deviceSn", sn);
+        Set<String> sns = new HashSet<>();
+        sns.add(sn);
+        obj.add("chart", chart(call.data(), sns, type(call), call.param("date")));
+        return StandInServer.ok(obj);
+    }
+
+    /** The sums over all the account's plants, their alarms, the first plant's weather and a chart. */
+    private static Object userCenter(StandInServer.Call call) {
+        if (call.account() == null) {
+            return StandInServer.fail("Not logged in");
+        }
+        List<JsonObject> plants = new ArrayList<>();
+        Set<String> sns = new HashSet<>();
+        JsonArray events = new JsonArray();
+        for (JsonObject p : plants(call)) {
+            plants.add(summary(call, p));
+            for (JsonObject d : filter(call.data(), "devices", "plantId", p.get("plantId").getAsString())) {
+                sns.add(d.get("deviceSn").getAsString());
+                for (JsonObject e : filter(call.data(), "events", "deviceSn", d.get("deviceSn").getAsString())) {
+                    JsonObject bean = event(call.data(), d);
+                    for (String m : new String[]{"eventCode", "description", "event", "solution", "occurTime"}) {
+                        bean.add(m, e.get(m));
+                    }
+                    events.add(bean);
+                }
+            }
+        }
+        JsonObject obj = new JsonObject();
+        for (String m : new String[]{"eToday", "eMonth", "eTotal", "monthMoney", "totalMoney", "pac", "nominalPower"}) {
+            obj.addProperty(m, sum(plants, m));
+        }
+        obj.addProperty("moneyUnit", plants.isEmpty() ? "" : plants.get(0).get("moneyUnit").getAsString());
+        obj.addProperty("plantNum", plants.size());
+        obj.addProperty("warnNum", events.size());
+        obj.add("eventMessBeanList", events);
+        JsonArray benefits = new JsonArray();
+        for (JsonElement e : call.data().getAsJsonArray("benefits")) {
+            JsonObject b = e.getAsJsonObject().deepCopy();
+            b.addProperty("value", sum(plants, "eTotal") * b.get("factor").getAsDouble());
+            benefits.add(b);
+        }
+        obj.add("benefits", benefits);
+        if (!plants.isEmpty()) {
+            JsonObject weather = plants.get(0).getAsJsonObject("weather").deepCopy();
+            weather.add("city", plants.get(0).get("city"));
+            String[] rise = weather.get("sunrise").getAsString().split(":");
+            String[] set = weather.get("sunset").getAsString().split(":");
+            int minutes = Integer.parseInt(set[0]) * 60 + Integer.parseInt(set[1]) - Integer.parseInt(rise[0]) * 60 - Integer.parseInt(rise[1]);
+            weather.addProperty("sunTotalTime", String.format("%dh %02dmin", minutes / 60, minutes % 60));
+            obj.add("weather", weather);
+        }
+        obj.add("chart", chart(call.data(), sns, type(call), call.param("date")));
+        return StandInServer.ok(obj);
+    }
+}
