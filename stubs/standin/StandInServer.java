@@ -48,6 +48,10 @@ public class StandInServer {
         LoginApi.register(this);
         ServiceApi.register(this);
         PlantApi.register(this);
+        OssApi.register(this);
+        FlowApi.register(this);
+        SmartHomeApi.register(this);
+        OssPlantApi.register(this);
     }
 
     public static StandInServer start() throws IOException {

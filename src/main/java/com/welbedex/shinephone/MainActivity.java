@@ -7,6 +7,7 @@ import android.support.v4.app.FragmentTransaction;
 import android.widget.RadioGroup;
 
 import com.welbedex.shinephone.activity.DemoBase;
+import com.welbedex.shinephone.activity.smarthome.SmartHomeActivity;
 import com.welbedex.shinephone.fragment.Fragment1V3;
 import com.welbedex.shinephone.fragment.OverViewFragment;
 import com.welbedex.shinephone.fragment.PlantListFragment;
@@ -14,7 +15,8 @@ import com.welbedex.shinephone.fragment.ServiceFragment;
 
 /**
  * The plant owner's main screen: the tabs plant home, plant list, overview and service, switched
- * by the bottom bar. A tab's fragment is made when it is first opened and kept.
+ * by the bottom bar, whose last entry opens the smart home. A tab's fragment is made when it is
+ * first opened and kept.
  */
 public class MainActivity extends DemoBase {
     /** The bottom bar's entries, in the order of the tabs. */
@@ -26,6 +28,7 @@ public class MainActivity extends DemoBase {
         setContentView(R.layout.activity_main);
         RadioGroup tabs = findViewById(R.id.rgMainTab);
         tabs.setOnCheckedChangeListener((group, checkedId) -> showTab(checkedId));
+        findViewById(R.id.tvSmartHome).setOnClickListener(v -> jumpTo(SmartHomeActivity.class, false));
         if (savedInstanceState == null) {
             tabs.check(R.id.rbPlant);
         }

@@ -5,6 +5,7 @@ import android.support.v4.app.Fragment;
 import android.widget.EditText;
 
 import com.welbedex.shinephone.activity.LoginActivity;
+import com.welbedex.shinephone.activity.smarthome.SmartHomeActivity;
 import com.welbedex.shinephone.fragment.Fragment1V3;
 import com.welbedex.shinephone.fragment.OverViewFragment;
 import com.welbedex.shinephone.fragment.PlantListFragment;
@@ -51,7 +52,7 @@ public class MainActivityTest extends AppTest {
     }
 
     @Test
-    public void bottomBarSwitchesBetweenTheFourTabsAndKeepsThem() {
+    public void bottomBarSwitchesBetweenTheFourTabsAndOpensTheSmartHome() {
         MainActivity main = openAsOwner();
         assertEquals("[" + Fragment1V3.class + "]", shownTabs(main).toString());
 
@@ -66,5 +67,8 @@ public class MainActivityTest extends AppTest {
         openTab(main, R.id.rbService);
         assertEquals("[" + ServiceFragment.class + "]", shownTabs(main).toString());
         assertSame(service, main.getSupportFragmentManager().findFragmentByTag(String.valueOf(R.id.rbService)));
+
+        click(main.findViewById(R.id.tvSmartHome));
+        assertEquals(SmartHomeActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 }

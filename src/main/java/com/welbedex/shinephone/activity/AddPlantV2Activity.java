@@ -3,7 +3,7 @@ package com.welbedex.shinephone.activity;
 import com.welbedex.shinephone.R;
 
 /**
- * Placeholder: a title-only screen until the device screens' issue writes this one.
+ * Adds or edits a plant (a title-only screen for now).
  */
 public class AddPlantV2Activity extends TitleActivity {
     public AddPlantV2Activity() {

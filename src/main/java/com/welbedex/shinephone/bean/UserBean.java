@@ -1,12 +1,14 @@
 package com.welbedex.shinephone.bean;
 
 /**
- * The logged-in plant owner, as the server's login answer gives it.
+ * The logged-in plant owner, as the server's login answer gives it, or the logged-in installer.
  */
 public class UserBean {
     private String id;
     private String accountName;
     private String password;
+    /** Country calling code, e.g. "86". */
+    private String countryCode;
 
     public String getId() {
         return id;
@@ -18,5 +20,9 @@ public class UserBean {
 
     public String getPassword() {
         return password;
+    }
+
+    public String getCountryCode() {
+        return countryCode;
     }
 }

@@ -803,8 +803,8 @@ public class Fragment1V3 extends BaseFragment {
                     break;
                 case R.id.llH1Address:
                 case R.id.ivH1AddressNav:
-                    OverViewEventDeticalActivity.openMap(getActivity(), mPlant.optString("plant_lat"), mPlant.optString("plant_lng"),
-                            mTvH1Address.getText().toString());
+                    OverViewEventDeticalActivity.showPlace(getActivity(), mPlant.optString("plant_lat"), mPlant.optString("plant_lng"),
+                            mPlant.toString());
                     break;
                 case R.id.rlMarquee:
                     startActivity(new Intent(getActivity(), MessageImportActivity.class));

@@ -21,8 +21,28 @@ public class Cons {
     /** The installer's (OSS) login. */
     public static OssLoginBean mOssLoginBean;
     public static OssUserBean ossUserBean;
+    /** Whether the user may put a question to the service. */
+    public static boolean addQuestion = true;
+    /** What the registration forms picked. */
+    public static final RegMap regMap = new RegMap();
 
     public static String getAccount_url() {
         return account_url;
+    }
+
+    /**
+     * @return the logged-in user's country calling code ("86" China); "" when not known
+     */
+    public static String getCountryCode() {
+        return userBean == null || userBean.getCountryCode() == null ? "" : userBean.getCountryCode();
+    }
+
+    /** The registration form's picks. */
+    public static class RegMap {
+        private String regCountry;
+
+        public void setRegCountry(String regCountry) {
+            this.regCountry = regCountry;
+        }
     }
 }

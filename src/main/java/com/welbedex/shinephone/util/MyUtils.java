@@ -3,6 +3,7 @@ package com.welbedex.shinephone.util;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
@@ -20,6 +21,8 @@ import com.welbedex.shinephone.sqlite.SqliteUtil;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.Locale;
 import java.util.Map;
 
@@ -43,10 +46,37 @@ public class MyUtils {
     }
 
     /**
+     * @return whether Google Play services (the Google map's engine) are installed
+     */
+    public static boolean isGoogleAvailability(Context context) {
+        try {
+            context.getPackageManager().getPackageInfo("com.google.android.gms", 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
+    }
+
+    /**
      * @return the app language index: 0 Chinese, 1 English
      */
     public static int getLanguage(Context context) {
         return Locale.getDefault().getLanguage().startsWith("zh") ? 0 : 1;
+    }
+
+    /**
+     * @return the value rounded half up to the given number of decimals, e.g. 20.456 and 2 give
+     * "20.46"
+     */
+    public static String roundDouble2String(double value, int digits) {
+        return new BigDecimal(String.valueOf(value)).setScale(digits, RoundingMode.HALF_UP).toPlainString();
+    }
+
+    /**
+     * @return the language index that the smart-home requests send as "lan"
+     */
+    public static int smarthomeGetLanguage(Context context) {
+        return getLanguage(context);
     }
 
     /**
@@ -76,6 +106,9 @@ public class MyUtils {
                     if (obj.optInt("userType") == USER_TYPE_OSS) {
                         Cons.mOssLoginBean = new Gson().fromJson(obj.toString(), OssLoginBean.class);
                         Cons.ossUserBean = Cons.mOssLoginBean.getUser();
+                        // the installer's account, which the OSS screens hand on as the user's
+                        Cons.userBean = new Gson().fromJson(new JSONObject().put("id", String.valueOf(Cons.ossUserBean.getId()))
+                                .put("accountName", user).put("password", pwd).toString(), UserBean.class);
                         saveLogin(user, pwd);
                         listener.onViewEnable();
                         context.startActivity(new Intent(context, OssJKV2Activity.class));
@@ -161,5 +194,10 @@ public class MyUtils {
         bean.setUsername(user);
         bean.setPwd(pwd);
         RealmUtils.addLoginHistoryBean(bean);
+    }
+
+    /** Pixels to density-independent pixels. */
+    public static float px2dip(Context context, float px) {
+        return px / context.getResources().getDisplayMetrics().density;
     }
 }

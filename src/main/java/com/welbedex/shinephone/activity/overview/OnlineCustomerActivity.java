@@ -4,7 +4,7 @@ import com.welbedex.shinephone.R;
 import com.welbedex.shinephone.activity.TitleActivity;
 
 /**
- * The online customer service: a title-only screen (no issue writes its content).
+ * The online customer service (a title-only screen).
  */
 public class OnlineCustomerActivity extends TitleActivity {
     public OnlineCustomerActivity() {

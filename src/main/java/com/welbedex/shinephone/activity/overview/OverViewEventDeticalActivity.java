@@ -1,11 +1,11 @@
 package com.welbedex.shinephone.activity.overview;
 
 import android.app.Activity;
-import android.content.ActivityNotFoundException;
+import android.app.AlertDialog;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.support.constraint.ConstraintLayout;
+import android.support.v4.app.FragmentActivity;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -19,8 +19,11 @@ import com.mylhyl.circledialog.CircleDialog;
 import com.welbedex.shinephone.R;
 import com.welbedex.shinephone.activity.AddPlantV2Activity;
 import com.welbedex.shinephone.activity.DemoBase;
+import com.welbedex.shinephone.activity.GoogleMap2Activity;
+import com.welbedex.shinephone.activity.PutinV2Activity;
 import com.welbedex.shinephone.bean.overview.OVUserCenterDataBean;
 import com.welbedex.shinephone.fragment.Fragment1V3;
+import com.welbedex.shinephone.map.BaiduMap2Activity;
 import com.welbedex.shinephone.util.Cons;
 import com.welbedex.shinephone.util.MyUtils;
 import com.welbedex.shinephone.util.T;
@@ -28,8 +31,7 @@ import com.welbedex.shinephone.view.AutoFitTextView;
 
 /**
  * An alarm of one of the owner's devices (opened with the event's JSON): the device, the error
- * and its solution, the plant and its place. Asking for help (llCustomer) has no screen in the
- * app, and tvRight is kept hidden.
+ * and its solution, the plant and its place, and the ways to ask for help.
  */
 public class OverViewEventDeticalActivity extends DemoBase {
     public static final String EVENT_JSON = "event_json";
@@ -76,12 +78,22 @@ public class OverViewEventDeticalActivity extends DemoBase {
         }
     }
 
-    /** Shows the place in the phone's map app. */
-    public static void openMap(Activity act, String lat, String lng, String label) {
-        try {
-            act.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("geo:" + lat + "," + lng + "?q=" + lat + "," + lng + "(" + Uri.encode(label) + ")")));
-        } catch (ActivityNotFoundException e) {
-            T.make(R.string.no_map_app, act);
+    /**
+     * Shows the plant (json with plant_lat and plant_lng) on the map of the app's language; without
+     * its place, offers to edit the plant.
+     */
+    public static void showPlace(FragmentActivity act, String lat, String lng, String json) {
+        if (TextUtils.isEmpty(lat) || TextUtils.isEmpty(lng)) {
+            new CircleDialog.Builder()
+                    .setTitle(act.getString(R.string.温馨提示))
+                    .setText(act.getString(R.string.m554您尚未填写位置信息))
+                    .setNegative(act.getString(R.string.all_no), null)
+                    .setPositive(act.getString(R.string.m522编辑电站), v -> editPlant(act, Cons.plant))
+                    .show(act.getSupportFragmentManager());
+        } else if (MyUtils.getLanguage(act) == 0) {
+            BaiduMap2Activity.jumpActivity(act, json);
+        } else {
+            GoogleMap2Activity.jumpActivity(act, json);
         }
     }
 
@@ -93,6 +105,9 @@ public class OverViewEventDeticalActivity extends DemoBase {
         mEventJson = getIntent().getStringExtra(EVENT_JSON);
         mIvLeft.setImageResource(R.drawable.ov_back);
         mTvTitle.setText(R.string.m309故障详情);
+        if (getLanguage() == 0 || MyUtils.isGoogleAvailability(this)) {
+            MyUtils.showAllView(mIvAddress);
+        }
         MyUtils.hideAllView(View.INVISIBLE, mTvRight);
         MyUtils.hideAllView(View.GONE, mllWorkOrder, mLine);
         mTvRight.setText(R.string.userdata_title_common);
@@ -125,15 +140,16 @@ public class OverViewEventDeticalActivity extends DemoBase {
                 finish();
                 break;
             case R.id.ivAddress:
-                if (TextUtils.isEmpty(mEventBean.getPlant_lat()) || TextUtils.isEmpty(mEventBean.getPlant_lng())) {
-                    new CircleDialog.Builder()
-                            .setTitle(getString(R.string.温馨提示))
-                            .setText(getString(R.string.m554您尚未填写位置信息))
-                            .setNegative(getString(R.string.all_no), null)
-                            .setPositive(getString(R.string.m522编辑电站), v -> editPlant(this, Cons.plant))
-                            .show(getSupportFragmentManager());
-                } else {
-                    openMap(this, mEventBean.getPlant_lat(), mEventBean.getPlant_lng(), mEventBean.getPlantName());
+                showPlace(this, mEventBean.getPlant_lat(), mEventBean.getPlant_lng(), mEventJson);
+                break;
+            case R.id.llCustomer:
+                if (Cons.addQuestion) {
+                    new AlertDialog.Builder(this)
+                            .setTitle(R.string.reminder)
+                            .setMessage(R.string.userdata_dialog_title)
+                            .setNegativeButton(R.string.all_no, null)
+                            .setPositiveButton(R.string.all_ok, (d, which) -> jumpTo(PutinV2Activity.class, false))
+                            .show();
                 }
                 break;
             case R.id.llOnlineQ:

@@ -1,11 +1,12 @@
 package com.welbedex.shinephone.bean.overview;
 
 /**
- * The overview of the account's plants (Urlsutil.postUserCenterData); its alarms are
- * EventMessBeanListBean.
+ * The overview's data.
  */
 public class OVUserCenterDataBean {
-    /** One alarm of a device: the device, the event and the plant it is in. */
+    /**
+     * One event (fault) of a device, with its plant's place.
+     */
     public static class EventMessBeanListBean {
         private String deviceAlias;
         private String eventCode;
