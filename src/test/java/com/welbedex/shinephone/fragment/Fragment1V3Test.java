@@ -14,6 +14,7 @@ import com.welbedex.shinephone.MainActivity;
 import com.welbedex.shinephone.MainActivityTest;
 import com.welbedex.shinephone.R;
 import com.welbedex.shinephone.activity.AddPlantV2Activity;
+import com.welbedex.shinephone.activity.GoogleMap2Activity;
 import com.welbedex.shinephone.activity.MessageImportActivity;
 import com.welbedex.shinephone.activity.MixDetailActivity;
 import com.welbedex.shinephone.activity.overview.OverViewEventDeticalActivity;
@@ -118,7 +119,9 @@ public class Fragment1V3Test extends AppTest {
         assertEquals(2, edit.getIntExtra("addOrEdit", 0));
 
         click(main.findViewById(R.id.llH1Address));
-        assertEquals("geo:47.99,7.84?q=47.99,7.84(GermanyFreiburg12%20Solar%20Street)", nextStarted(main).getDataString());
+        Intent map = nextStarted(main);
+        assertEquals(GoogleMap2Activity.class.getName(), map.getComponent().getClassName());
+        assertTrue(map.getStringExtra("event_json").contains("\"plant_lat\":\"47.99\""));
 
         click(main.findViewById(R.id.ivSysMixIconCircle));
         Intent detail = nextStarted(main);
