@@ -1,6 +1,5 @@
 package com.welbedex.shinephone.fragment;
 
-import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.Intent;
 import android.graphics.Color;
@@ -114,6 +113,8 @@ public class Fragment1V3 extends BaseFragment {
     /** The chart period: 0 day, 1 month, 2 year, 3 total; and its date. */
     private int mType;
     private final Calendar mDate = Calendar.getInstance();
+    /** The number of the latest request: an earlier one's late answer is dropped. */
+    private int mRequest;
     private String mFilter = "";
     private boolean mMarqueeClosed;
 
@@ -195,6 +196,7 @@ public class Fragment1V3 extends BaseFragment {
             return;
         }
         mSrl.setRefreshing(true);
+        final int request = ++mRequest;
         PostUtil.post(new Urlsutil().postPlantHomeData, new PostUtil.postListener() {
             @Override
             public void Params(Map<String, String> params) {
@@ -206,7 +208,7 @@ public class Fragment1V3 extends BaseFragment {
 
             @Override
             public void success(String json) {
-                if (getActivity() == null) {
+                if (getActivity() == null || request != mRequest) {
                     return;
                 }
                 mSrl.setRefreshing(false);

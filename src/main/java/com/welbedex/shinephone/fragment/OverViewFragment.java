@@ -88,6 +88,8 @@ public class OverViewFragment extends BaseFragment {
     /** The chart period as in the plant home: 1 month, 2 year, 3 total; and its date. */
     private int mType = 1;
     private final Calendar mDate = Calendar.getInstance();
+    /** The number of the latest request: an earlier one's late answer is dropped. */
+    private int mRequest;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -118,6 +120,7 @@ public class OverViewFragment extends BaseFragment {
 
     private void load() {
         mSwipeRefresh.setRefreshing(true);
+        final int request = ++mRequest;
         PostUtil.post(new Urlsutil().postUserCenterData, new PostUtil.postListener() {
             @Override
             public void Params(Map<String, String> params) {
@@ -127,7 +130,7 @@ public class OverViewFragment extends BaseFragment {
 
             @Override
             public void success(String json) {
-                if (mSwipeRefresh == null) {
+                if (mSwipeRefresh == null || request != mRequest) {
                     return;
                 }
                 mSwipeRefresh.setRefreshing(false);
