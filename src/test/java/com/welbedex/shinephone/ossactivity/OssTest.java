@@ -72,8 +72,9 @@ public abstract class OssTest extends AppTest {
         return rows;
     }
 
-    /** The view of the list's row, laid out. */
+    /** The view of the list's row, laid out, once the list has it. */
     protected static View row(RecyclerView list, int position) {
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
         layout(list);
         list.scrollToPosition(position);
         layout(list);
