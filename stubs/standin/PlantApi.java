@@ -3,8 +3,11 @@ package standin;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
+import java.time.LocalDate;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
@@ -16,11 +19,22 @@ import java.util.TreeMap;
  * and the energy chart of one device), the plant list and the overview of all the account's
  * plants. State: "plants" (figures, address, weather), "devices" (live figures and power flow),
  * "events" (device alarms), "energies" (a device's daily energy) and "powers" (a device's power
- * through the day), "benefits" (what a kWh saves).
+ * through the day), "benefits" (what a kWh saves). Also a device's detail and renaming, and a
+ * plant's form, its save and a new plant (an installer may edit the installer plants, "ossPlants").
  */
 final class PlantApi {
     private static final String[] FLOWS = {"pv", "storage", "home", "grid", "soc"};
     private static final String[] ENERGIES = {"pv", "export", "import", "charge", "discharge", "home"};
+    private static final String[] EVENT = {"eventCode", "description", "event", "solution", "occurTime"};
+    /** A device's data rows: member, name, unit; the live figures, then the others. */
+    private static final String[][] IMPORTANT = {{"pac", "Output power", "W"}, {"pv", "PV power", "W"}, {"pv1", "PV1 power", "W"},
+        {"pv2", "PV2 power", "W"}, {"storage", "Battery power", "W"}, {"soc", "Battery charge", "%"}, {"soc2", "Battery 2 charge", "%"},
+        {"grid", "Grid power", "W"}, {"home", "Load power", "W"}};
+    private static final String[][] OTHER = {{"eToday", "Energy today", "kWh"}, {"eMonth", "Energy this month", "kWh"},
+        {"eTotal", "Energy total", "kWh"}, {"capacity", "Battery capacity", "kWh"}, {"panelNum", "Panels", ""}, {"panelPower", "Panel power", "W"}};
+    /** The members of a plant's form. */
+    private static final String[] PLANT_FORM = {"plantName", "installDate", "company", "designPower", "country", "city", "plantAddress",
+        "timezone", "plantType", "plant_lat", "plant_lng", "price", "moneyUnit", "coal", "co2", "so2"};
 
     private PlantApi() {
     }
@@ -38,6 +52,125 @@ final class PlantApi {
             return StandInServer.ok(list);
         });
         server.route("/newPlantAPI.do?op=getUserCenterData", PlantApi::userCenter);
+        server.route("/newPlantAPI.do?op=getDeviceDetailData", PlantApi::deviceDetail);
+        server.route("/newPlantAPI.do?op=editDeviceAlias", call -> {
+            JsonObject device = device(call);
+            if (device == null || call.param("alias").isEmpty()) {
+                return StandInServer.fail(device == null ? "No such device" : "The name is empty");
+            }
+            device.addProperty("alias", call.param("alias"));
+            return StandInServer.ok(device.get("alias"));
+        });
+        server.route("/newPlantAPI.do?op=getPlantInfo", call -> {
+            JsonObject plant = editable(call);
+            if (plant == null) {
+                return StandInServer.fail("No such plant");
+            }
+            JsonObject form = new JsonObject();
+            for (String m : PLANT_FORM) {
+                form.add(m, plant.has(m) ? plant.get(m) : new JsonPrimitive(""));
+            }
+            form.addProperty("nominalPower", sum(filter(call.data(), "devices", "plantId", call.param("plantId")), "nominalPower"));
+            return StandInServer.ok(form);
+        });
+        server.route("/newPlantAPI.do?op=editPlant", call -> {
+            JsonObject plant = editable(call);
+            return plant == null ? StandInServer.fail("No such plant") : savePlant(call, plant);
+        });
+        server.route("/newPlantAPI.do?op=addPlant", call -> {
+            if (call.account() == null) {
+                return StandInServer.fail("Not logged in");
+            }
+            int id = 100;
+            for (JsonElement e : call.data().getAsJsonArray("plants")) {
+                id = Math.max(id, e.getAsJsonObject().get("plantId").getAsInt());
+            }
+            JsonObject plant = new JsonObject();
+            plant.addProperty("plantId", String.valueOf(id + 1));
+            plant.add("userId", call.account().get("id"));
+            plant.addProperty("createDate", LocalDate.now().toString());
+            for (String m : PLANT_FORM) {
+                plant.addProperty(m, "");
+            }
+            plant.addProperty("price", 0);
+            savePlant(call, plant);
+            if (plant.get("plantName").getAsString().isEmpty()) {
+                return StandInServer.fail("The plant name is empty");
+            }
+            call.data().getAsJsonArray("plants").add(plant);
+            return StandInServer.ok(plant.get("plantId"));
+        });
+    }
+
+    /** The device of the request, of one of the account's plants; null when none. */
+    private static JsonObject device(StandInServer.Call call) {
+        JsonObject device = StandInServer.find(call.data().getAsJsonArray("devices"), "deviceSn", call.param("deviceSn"));
+        JsonObject plant = device == null || call.account() == null ? null
+                : StandInServer.find(call.data().getAsJsonArray("plants"), "plantId", device.get("plantId").getAsString());
+        return plant != null && plant.get("userId").equals(call.account().get("id")) ? device : null;
+    }
+
+    /** The device with its alarms and its data rows, and its chart of the period. */
+    private static Object deviceDetail(StandInServer.Call call) {
+        JsonObject d = device(call);
+        if (d == null) {
+            return StandInServer.fail("No such device");
+        }
+        JsonObject device = d.deepCopy();
+        JsonArray events = new JsonArray();
+        for (JsonObject e : filter(call.data(), "events", "deviceSn", call.param("deviceSn"))) {
+            JsonObject bean = event(call.data(), d);
+            for (String m : EVENT) {
+                bean.add(m, e.get(m));
+            }
+            events.add(bean);
+        }
+        device.add("events", events);
+        for (String[][] list : new String[][][]{IMPORTANT, OTHER}) {
+            JsonArray rows = new JsonArray();
+            for (String[] r : list) {
+                if (d.has(r[0])) {
+                    JsonObject row = new JsonObject();
+                    row.addProperty("name", r[1]);
+                    row.addProperty("value", (d.get(r[0]).getAsString() + " " + r[2]).trim());
+                    rows.add(row);
+                }
+            }
+            device.add(list == IMPORTANT ? "important" : "other", rows);
+        }
+        JsonObject obj = new JsonObject();
+        obj.add("device", device);
+        obj.add("chart", chart(call.data(), Collections.singleton(d.get("deviceSn").getAsString()), type(call), call.param("date")));
+        return StandInServer.ok(obj);
+    }
+
+    /** The plant of the request that the account may edit: its own, an installer also the installer plants; null when none. */
+    private static JsonObject editable(StandInServer.Call call) {
+        JsonObject account = call.account();
+        if (account == null) {
+            return null;
+        }
+        JsonObject plant = StandInServer.find(call.data().getAsJsonArray("plants"), "plantId", call.param("plantId"));
+        if (plant != null && plant.get("userId").equals(account.get("id"))) {
+            return plant;
+        }
+        return account.get("userType").getAsInt() == 1 ? StandInServer.find(call.data().getAsJsonArray("ossPlants"), "plantId", call.param("plantId")) : null;
+    }
+
+    /** Writes the form's members that the request sends into the plant (the price as a number). */
+    private static Object savePlant(StandInServer.Call call, JsonObject plant) {
+        if (call.params.containsKey("plantName") && call.param("plantName").trim().isEmpty()) {
+            return StandInServer.fail("The plant name is empty");
+        }
+        for (String m : PLANT_FORM) {
+            if (call.params.containsKey(m)) {
+                plant.addProperty(m, call.param(m).trim());
+            }
+        }
+        if (call.params.containsKey("price")) {
+            plant.addProperty("price", call.param("price").trim().isEmpty() ? 0 : Double.parseDouble(call.param("price").trim()));
+        }
+        return StandInServer.ok(plant.get("plantId"));
     }
 
     private static List<JsonObject> filter(JsonObject data, String list, String member, String value) {

@@ -3,9 +3,9 @@ package com.welbedex.shinephone.activity;
 import com.welbedex.shinephone.R;
 
 /**
- * Placeholder: a title-only screen until the device screens' issue writes this one.
+ * The detail of an SPA storage device: as the hybrid inverter's.
  */
-public class Spa3000DetailActivity extends TitleActivity {
+public class Spa3000DetailActivity extends MixDetailActivity {
     public Spa3000DetailActivity() {
         super(R.string.spa_detail_title);
     }

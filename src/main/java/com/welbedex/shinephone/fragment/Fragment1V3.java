@@ -78,7 +78,7 @@ import java.util.Map;
 public class Fragment1V3 extends BaseFragment {
     /** The chart series (members of the chart's points), their colours and their total's label. */
     private static final String[] SERIES = {"pv", "storage", "home", "grid"};
-    static final int[] COLORS = {Color.rgb(0xF5, 0xA6, 0x23), Color.rgb(0x2E, 0xB8, 0x5C), Color.rgb(0x1E, 0x6F, 0xD9), Color.GRAY};
+    public static final int[] COLORS = {Color.rgb(0xF5, 0xA6, 0x23), Color.rgb(0x2E, 0xB8, 0x5C), Color.rgb(0x1E, 0x6F, 0xD9), Color.GRAY};
     private static final int[] OUT_LABELS = {R.string.out_pv, R.string.out_storage, R.string.out_home, R.string.out_grid};
     /** The header's device sections; those of the shown device's kind are shown, the others hidden. */
     private static final int[] SECTIONS = {R.id.sysInv, R.id.sysInvYang, R.id.sysAmeter, R.id.sysStorage, R.id.sysMix,
@@ -145,20 +145,20 @@ public class Fragment1V3 extends BaseFragment {
     }
 
     /** The request's date of the period: yyyy-MM-dd, yyyy-MM, yyyy, or "" for the total. */
-    static String dateParam(int type, Calendar date) {
+    public static String dateParam(int type, Calendar date) {
         String[] formats = {"yyyy-MM-dd", "yyyy-MM", "yyyy"};
         return type >= formats.length ? "" : new SimpleDateFormat(formats[type], Locale.US).format(date.getTime());
     }
 
     /** Moves the date by steps of the period (the total has no steps). */
-    static void shift(int type, Calendar date, int step) {
+    public static void shift(int type, Calendar date, int step) {
         int[] fields = {Calendar.DAY_OF_MONTH, Calendar.MONTH, Calendar.YEAR};
         if (type < fields.length) {
             date.add(fields[type], step);
         }
     }
 
-    static String fmt(double value) {
+    public static String fmt(double value) {
         return String.format(Locale.US, "%.1f", value);
     }
 
@@ -167,7 +167,7 @@ public class Fragment1V3 extends BaseFragment {
     }
 
     /** One member of the chart's points as line entries, x the point's index. */
-    static LineDataSet lineSet(JSONArray points, String member, int color) {
+    public static LineDataSet lineSet(JSONArray points, String member, int color) {
         List<Entry> list = new ArrayList<>();
         for (int i = 0; points != null && i < points.length(); i++) {
             list.add(new Entry(i, (float) points.optJSONObject(i).optDouble(member, 0)));
@@ -388,7 +388,7 @@ public class Fragment1V3 extends BaseFragment {
      * Shows the arrows of a link by the sign of its power: those of positive power, or those of
      * negative power (none: the points), or the points when nothing flows.
      */
-    private static void flow(double power, Group point, Group plus, Group minus) {
+    public static void flow(double power, Group point, Group plus, Group minus) {
         Group shown = power > 0 ? plus : power < 0 && minus != null ? minus : point;
         for (Group g : new Group[]{point, plus, minus}) {
             if (g != null) {

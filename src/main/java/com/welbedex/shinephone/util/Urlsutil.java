@@ -36,4 +36,14 @@ public class Urlsutil {
     public String postPlantListData = GetUrl() + "/newPlantAPI.do?op=getPlantListData";
     /** The overview of all the account's plants, with their alarms and a chart (type, date). */
     public String postUserCenterData = GetUrl() + "/newPlantAPI.do?op=getUserCenterData";
+    /** A device of the account with its alarms, its data lists and its chart (deviceSn, type, date). */
+    public String postDeviceDetailData = GetUrl() + "/newPlantAPI.do?op=getDeviceDetailData";
+    /** Renames a device of the account (deviceSn, alias). */
+    public String postEditDeviceAlias = GetUrl() + "/newPlantAPI.do?op=editDeviceAlias";
+    /** A plant's editable fields (plantId). */
+    public String postPlantInfo = GetUrl() + "/newPlantAPI.do?op=getPlantInfo";
+    /** A new plant of the account from the plant form's fields. */
+    public String postAddPlant = GetUrl() + "/newPlantAPI.do?op=addPlant";
+    /** Saves the plant form's fields that are sent (plantId). */
+    public String postEditPlant = GetUrl() + "/newPlantAPI.do?op=editPlant";
 }
