@@ -78,10 +78,15 @@ public class OssPickers {
 
     /** A location "latitude,longitude" typed into the view. */
     public static void location(FragmentActivity act, TextView target) {
+        text(act, R.string.oss_location, target);
+    }
+
+    /** A text typed into the view. */
+    public static void text(FragmentActivity act, int titleRes, TextView target) {
         EditText et = new EditText(act);
         et.setText(target.getText());
         new AlertDialog.Builder(act)
-                .setTitle(R.string.oss_location)
+                .setTitle(titleRes)
                 .setView(et)
                 .setPositiveButton(R.string.all_ok, (dialog, which) -> target.setText(et.getText().toString().trim()))
                 .setNegativeButton(R.string.all_no, null)
