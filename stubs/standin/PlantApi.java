@@ -144,7 +144,7 @@ final class PlantApi {
         return StandInServer.ok(obj);
     }
 
-    /** The plant of the request that the account may edit: its own, an installer also the installer plants; null when none. */
+    /** The plant of the request that the account may edit: its own, for an installer also an installer plant; else null. */
     private static JsonObject editable(StandInServer.Call call) {
         JsonObject account = call.account();
         if (account == null) {
@@ -154,7 +154,8 @@ final class PlantApi {
         if (plant != null && plant.get("userId").equals(account.get("id"))) {
             return plant;
         }
-        return account.get("userType").getAsInt() == 1 ? StandInServer.find(call.data().getAsJsonArray("ossPlants"), "plantId", call.param("plantId")) : null;
+        return account.get("userType").getAsInt() != 1 ? null
+                : StandInServer.find(call.data().getAsJsonArray("ossPlants"), "plantId", call.param("plantId"));
     }
 
     /** Writes the form's members that the request sends into the plant (the price as a number). */

@@ -254,7 +254,8 @@ public abstract class DeviceDetailActivity extends DemoBase {
         }
         new CircleDialog.Builder(this)
                 .setTitle(getString(R.string.m309故障详情))
-                .setItems(items, (parent, v, position, id) -> OverViewEventDeticalActivity.jumpActivity(this, events.optJSONObject(position).toString()))
+                .setItems(items, (parent, v, position, id) ->
+                        OverViewEventDeticalActivity.jumpActivity(this, events.optJSONObject(position).toString()))
                 .show();
     }
 
