@@ -45,6 +45,7 @@ import com.welbedex.shinephone.activity.NewInverterdevicedataActivity;
 import com.welbedex.shinephone.activity.Spa3000DetailActivity;
 import com.welbedex.shinephone.activity.TLXHDetailActivity;
 import com.welbedex.shinephone.activity.overview.OverViewEventDeticalActivity;
+import com.welbedex.shinephone.activity.v2.PlantAdminV2Activity;
 import com.welbedex.shinephone.bean.NoticeExtraBean;
 import com.welbedex.shinephone.sqlite.RealmUtils;
 import com.welbedex.shinephone.tool.RoundProgressBar;
@@ -800,8 +801,10 @@ public class Fragment1V3 extends BaseFragment {
             switch (view.getId()) {
                 case R.id.llH1NoAddress:
                 case R.id.ivH1NoAddressNav:
-                case R.id.ivH1PlantDetail:
                     OverViewEventDeticalActivity.editPlant(getActivity(), mPlantId);
+                    break;
+                case R.id.ivH1PlantDetail:
+                    startActivity(new Intent(getActivity(), PlantAdminV2Activity.class));
                     break;
                 case R.id.llH1Address:
                 case R.id.ivH1AddressNav:

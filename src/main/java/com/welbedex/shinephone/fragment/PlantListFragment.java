@@ -123,6 +123,15 @@ public class PlantListFragment extends BaseFragment {
         return view;
     }
 
+    /** A tab shown again reloads, so that plants added or edited meanwhile show. */
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        if (!hidden) {
+            load();
+        }
+    }
+
     @Override
     public void onDestroyView() {
         super.onDestroyView();

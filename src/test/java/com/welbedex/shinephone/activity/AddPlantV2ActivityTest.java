@@ -77,20 +77,25 @@ public class AddPlantV2ActivityTest extends AppTest {
     @Test
     public void editModeShowsThePlantsFieldsAndSavesTheChangesOnceTheCapacityIsGiven() {
         MainActivity main = DeviceDetailActivityTest.plantHome();
-        click(main.findViewById(R.id.ivH1PlantDetail));
+        MainActivityTest.openTab(main, R.id.rbPlantList);
+        RecyclerView plants = main.findViewById(R.id.rvDetail);
+        waitFor(() -> plants.getAdapter().getItemCount() == 2);
+        plants.measure(0, 0);
+        plants.layout(0, 0, 1000, 1000);
+        click(plants.findViewHolderForAdapterPosition(0).itemView);
+        waitFor(() -> "Barn".equals(text(main, R.id.tvPlantTitle)));
+        click(main.findViewById(R.id.llH1NoAddress));
         AddPlantV2Activity edit = started(main, AddPlantV2Activity.class);
-        waitFor(() -> text(edit, R.id.editText1).equals("Home roof"));
-        assertEquals("Germany Freiburg 12 Solar Street 47.99 7.84", text(edit, R.id.tv_select_country, R.id.tv_select_city,
-                R.id.et_input_address, R.id.tv_select_latitude, R.id.tv_select_longitude));
-        assertTrue(edit.llInputSelect.isSelected() && edit.llSelectLatitude.getVisibility() == View.VISIBLE);
-        edit.editText1.setText("Home roof east");
+        waitFor(() -> text(edit, R.id.editText1).equals("Barn"));
+        assertEquals("Germany Emmendingen", text(edit, R.id.tv_select_country, R.id.tv_select_city));
+        edit.editText1.setText("Barn east");
         click(edit.btnNext);
         assertEquals("Please fill in: Capacity (kWp)", text(edit, R.id.tv_exception));
         edit.etComponentPower.setText("6");
         click(edit.btnNext);
         waitFor(edit::isFinishing);
-        assertEquals("Barn;Home roof east;", plantList(main, 2));
-        assertEquals("6", plant("plantId", "101").get("designPower").getAsString());
+        waitFor(() -> "Barn east;Home roof;".equals(plantList(main, 2)));
+        assertEquals("6", plant("plantId", "103").get("designPower").getAsString());
     }
 
     @Test

@@ -13,11 +13,11 @@ import com.welbedex.shinephone.AppTest;
 import com.welbedex.shinephone.MainActivity;
 import com.welbedex.shinephone.MainActivityTest;
 import com.welbedex.shinephone.R;
-import com.welbedex.shinephone.activity.AddPlantV2Activity;
 import com.welbedex.shinephone.activity.GoogleMap2Activity;
 import com.welbedex.shinephone.activity.MessageImportActivity;
 import com.welbedex.shinephone.activity.MixDetailActivity;
 import com.welbedex.shinephone.activity.overview.OverViewEventDeticalActivity;
+import com.welbedex.shinephone.activity.v2.PlantAdminV2Activity;
 import com.welbedex.shinephone.sqlite.RealmUtils;
 
 import org.junit.Test;
@@ -113,10 +113,7 @@ public class Fragment1V3Test extends AppTest {
         assertEquals(MessageImportActivity.class.getName(), nextStarted(main).getComponent().getClassName());
 
         click(main.findViewById(R.id.ivH1PlantDetail));
-        Intent edit = nextStarted(main);
-        assertEquals(AddPlantV2Activity.class.getName(), edit.getComponent().getClassName());
-        assertEquals("101", edit.getStringExtra("pId"));
-        assertEquals(2, edit.getIntExtra("addOrEdit", 0));
+        assertEquals(PlantAdminV2Activity.class.getName(), nextStarted(main).getComponent().getClassName());
 
         click(main.findViewById(R.id.llH1Address));
         Intent map = nextStarted(main);

@@ -6,18 +6,23 @@ import android.view.View;
 import com.welbedex.shinephone.AppTest;
 import com.welbedex.shinephone.MainActivity;
 import com.welbedex.shinephone.MainActivityTest;
+import com.welbedex.shinephone.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
 public class PlantAdminV2ActivityTest extends AppTest {
-    /** The screen of the owner's current plant, once it shows the plant. */
+    /** The plant home's plant detail: the screen of the owner's current plant, once it shows it. */
     private static PlantAdminV2Activity open(MainActivity main) {
-        PlantAdminV2Activity admin = Robolectric.buildActivity(PlantAdminV2Activity.class,
-                new Intent(main, PlantAdminV2Activity.class)).setup().get();
+        waitFor(() -> main.findViewById(R.id.ivH1PlantDetail).isShown());
+        click(main.findViewById(R.id.ivH1PlantDetail));
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(PlantAdminV2Activity.class.getName(), intent.getComponent().getClassName());
+        PlantAdminV2Activity admin = Robolectric.buildActivity(PlantAdminV2Activity.class, intent).setup().get();
         waitFor(() -> admin.mEtPlantName.length() > 0);
         return admin;
     }
