@@ -6,11 +6,12 @@ import android.text.TextUtils;
 import android.widget.EditText;
 
 import com.welbedex.shinephone.R;
+import com.welbedex.shinephone.activity.scan.ScanGuideActivity;
 import com.welbedex.shinephone.util.Position;
 
 /**
  * The code scanner: the code (a datalogger SN or a device's WiFi name) is typed, and OK returns it
- * as the "result" extra; with nothing typed it returns no data.
+ * as the "result" extra; with nothing typed it returns no data. The guide shows where the barcode is.
  */
 public class MipcaActivityCapture extends DemoBase {
     @Override
@@ -19,6 +20,7 @@ public class MipcaActivityCapture extends DemoBase {
         setContentView(R.layout.activity_scan_code);
         setHeaderImage(findViewById(R.id.headerView), -1, Position.LEFT, v -> finish());
         setHeaderTitle(findViewById(R.id.headerView), getString(R.string.scan_title));
+        findViewById(R.id.tvGuide).setOnClickListener(v -> jumpTo(ScanGuideActivity.class, false));
         EditText etCode = findViewById(R.id.etCode);
         findViewById(R.id.btnOk).setOnClickListener(v -> {
             String code = etCode.getText().toString().trim();

@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import com.welbedex.shinephone.AppTest;
 import com.welbedex.shinephone.R;
+import com.welbedex.shinephone.activity.MipcaActivityCapture;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -15,8 +16,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class ScanGuideActivityTest extends AppTest {
     @Test
-    public void guideShowsItsTitleAndTheBarcodeImageAndBackCloses() {
-        ScanGuideActivity activity = Robolectric.buildActivity(ScanGuideActivity.class).setup().get();
+    public void theScannersGuideShowsItsTitleAndTheBarcodeImageAndBackCloses() {
+        MipcaActivityCapture scanner = Robolectric.buildActivity(MipcaActivityCapture.class).setup().get();
+        click(scanner.findViewById(R.id.tvGuide));
+        ScanGuideActivity activity = Robolectric.buildActivity(ScanGuideActivity.class,
+                shadowOf(scanner).getNextStartedActivity()).setup().get();
         TextView title = activity.findViewById(R.id.tvTitle);
         assertEquals("Barcode position", title.getText().toString());
         ImageView image = activity.findViewById(R.id.iv_signal);
