@@ -25,6 +25,7 @@ import com.welbedex.shinephone.ossactivity.v3.OssJKV2Activity;
 import com.welbedex.shinephone.sqlite.RealmUtils;
 import com.welbedex.shinephone.sqlite.SqliteUtil;
 import com.welbedex.shinephone.util.Cons;
+import com.welbedex.shinephone.util.SharedPreferencesUnit;
 import com.welbedex.shinephone.util.Urlsutil;
 
 import org.junit.Test;
@@ -284,9 +285,19 @@ public class LoginActivityTest extends AppTest {
     }
 
     @Test
-    public void localToolOpensTheToolsOrOffersTheWifiSettings() {
-        LoginActivity activity = open();
-        click(activity.findViewById(R.id.ll_debug));
+    public void localToolAsksTheSavedPasswordThenOpensTheToolsOrOffersTheWifiSettings() {
+        ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class).setup();
+        LoginActivity activity = login.get();
+        SharedPreferencesUnit.getInstance(activity).put("max_password", "8888");
+        for (String pwd : new String[]{"", "1234", "8888"}) {
+            assertNull(shadowOf(activity).getNextStartedActivityForResult());
+            click(activity.findViewById(R.id.ll_debug));
+            find(latestDialog().getWindow().getDecorView(), EditText.class, null).setText(pwd);
+            clickInDialog(activity.getString(R.string.all_ok));
+            if (!pwd.equals("8888")) {
+                assertEquals(pwd.isEmpty() ? "Please enter the password" : "Wrong local tool password", latestToast());
+            }
+        }
         ShadowActivity.IntentForResult scan = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(106, scan.requestCode);
         shadowOf(activity).receiveResult(scan.intent, Activity.RESULT_OK, null);
@@ -303,6 +314,12 @@ public class LoginActivityTest extends AppTest {
         click(activity.findViewById(R.id.llTool));
         clickInDialog(activity.getString(R.string.m239配置WIFI采集器));
         assertEquals(ShineWifiSetNewActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        click(activity.findViewById(R.id.ll_debug));
+        assertEquals(106, shadowOf(activity).getNextStartedActivityForResult().requestCode);
+        login.pause().resume();
+        click(activity.findViewById(R.id.ll_debug));
+        assertTrue(latestDialog().isShowing());
     }
 
     @Test

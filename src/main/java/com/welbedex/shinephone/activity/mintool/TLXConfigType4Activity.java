@@ -107,6 +107,10 @@ public class TLXConfigType4Activity extends DemoBase {
         values = new int[4];
         for (int i = 0; i < 4; i++) {
             values[i] = Integer.parseInt(inputs[i].getText().toString().trim());
+            if (values[i] > 0xFFFF) {
+                toast(R.string.tlx_value_max);
+                return;
+            }
         }
         Mydialog.Show(mContext);
         mClientUtilW = SocketClientUtil.connectServer(mHandlerW);

@@ -19,9 +19,12 @@ public class TLXConfigType4ActivityTest extends ToolTest {
         screen.mEtContent3.setText("5100");
         click(screen.mBtnSetting);
         assertEquals("Please fill in all fields", latestToast());
+        screen.mEtContent4.setText("70000");
+        click(screen.mBtnSetting);
+        assertEquals("Each value must be at most 65535", latestToast());
         screen.mEtContent4.setText("4800");
         click(screen.mBtnSetting);
-        waitFor(() -> ShadowToast.shownToastCount() == 3);
+        waitFor(() -> ShadowToast.shownToastCount() == 4);
         assertEquals("Success", latestToast());
         assertEquals(Integer.valueOf(2600), device.register(52));
         assertEquals(Integer.valueOf(1900), device.register(53));

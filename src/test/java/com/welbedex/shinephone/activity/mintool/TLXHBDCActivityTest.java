@@ -25,5 +25,8 @@ public class TLXHBDCActivityTest extends ToolTest {
 
         click(screen.findViewById(R.id.vErr));
         assertNotNull(find(latestDialog().getWindow().getDecorView(), TextView.class, "Error code: 12\nWarning code: 3"));
+
+        screen.mRadioGroup.getChildAt(0).performClick();
+        waitFor(() -> "Running".equals(screen.mTvStatus.getText().toString()));
     }
 }

@@ -25,5 +25,8 @@ public class TLXHBattryActivityTest extends ToolTest {
 
         click(screen.findViewById(R.id.vErr));
         assertNotNull(find(latestDialog().getWindow().getDecorView(), TextView.class, "Error code: None\nWarning code: 5"));
+
+        screen.mRadioGroup.getChildAt(0).performClick();
+        waitFor(() -> "Running".equals(screen.mTvStatus.getText().toString()));
     }
 }
