@@ -17,7 +17,8 @@ import java.util.TreeMap;
  * ({code, name}); a device keeps its linkage time limits in "minTime" and "maxTime", its state
  * (thermostat: setTemp, isLock, mode, onOff, roomTemp, floorTemp, power, totalEle; socket: onOff,
  * power, dayEle, totalEle) and its "energy" (kWh by date); a charger (found by "sn") keeps its
- * "status", "reservation" and "authorized" accounts. A room keeps its humidity ("hum").
+ * "status", "reservation" and "authorized" accounts. A room keeps its humidity ("hum"). A device
+ * keeps its timed tasks in "timers".
  */
 final class SmartHomeApi {
     /** The device member that a data point (device type + dp id) sets. */
@@ -57,6 +58,9 @@ final class SmartHomeApi {
             JsonObject d = device(call);
             if (d == null) {
                 return fail("no such device");
+            }
+            if (str(call.json, "cmd").startsWith("timer")) {
+                return timers(call, d);
             }
             if ("updateTime".equals(str(call.json, "cmd"))) {
                 d.addProperty("minTime", str(call.json, "minTime"));
@@ -167,6 +171,51 @@ final class SmartHomeApi {
                     return answer(d.has("reservation") ? d.get("reservation") : new JsonObject());
             }
         });
+        server.route("/smartHome/addRoom", call -> {
+            String name = str(call.json, "name");
+            int maxId = 0;
+            for (JsonElement e : call.data().getAsJsonArray("smartRooms")) {
+                maxId = Math.max(maxId, e.getAsJsonObject().get("id").getAsInt());
+            }
+            if (name.isEmpty()) {
+                return fail("no room name");
+            }
+            JsonObject room = pick(call.json, "userId", "name");
+            room.addProperty("id", maxId + 1);
+            call.data().getAsJsonArray("smartRooms").add(room);
+            return answer(null);
+        });
+        server.route("/smartHome/addDevice", call -> {
+            if (str(call.json, "devId").isEmpty() || device(call) != null) {
+                return fail("device already added");
+            }
+            call.data().getAsJsonArray("smartDevices").add(pick(call.json, "devId", "userId", "roomId", "devType", "name"));
+            return answer(null);
+        });
+    }
+
+    /**
+     * A device's timed tasks ("timers": id, time, onOff, loopType, loopValue), after adding one
+     * (cmd timerAdd) or deleting the one of "id" (cmd timerDelete); cmd timerList only lists them.
+     */
+    private static Object timers(StandInServer.Call call, JsonObject d) {
+        if (!d.has("timers")) {
+            d.add("timers", new JsonArray());
+        }
+        JsonArray timers = d.getAsJsonArray("timers");
+        if ("timerAdd".equals(str(call.json, "cmd"))) {
+            JsonObject timer = pick(call.json, "time", "onOff", "loopType", "loopValue");
+            int maxId = 0;
+            for (JsonElement e : timers) {
+                maxId = Math.max(maxId, e.getAsJsonObject().get("id").getAsInt());
+            }
+            timer.addProperty("id", maxId + 1);
+            timers.add(timer);
+        } else if ("timerDelete".equals(str(call.json, "cmd"))
+                && !timers.remove(StandInServer.find(timers, "id", str(call.json, "id")))) {
+            return fail("no such task");
+        }
+        return answer(timers);
     }
 
     /** A room's devices as their cards show them, their number and how many are online. */

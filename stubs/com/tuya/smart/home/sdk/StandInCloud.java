@@ -8,6 +8,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 import com.tuya.smart.sdk.api.IDevListener;
+import com.tuya.smart.sdk.api.ITuyaActivator;
 import com.tuya.smart.sdk.api.IResultCallback;
 import com.tuya.smart.sdk.api.ITuyaDevice;
 import com.tuya.smart.sdk.bean.DeviceBean;
@@ -26,12 +27,15 @@ import java.util.Map;
  * Stand-in for the Tuya cloud and its devices (not to be had here): an in-memory cloud seeded from
  * tuya-cloud.json. Publishing data points stores them and reports them to the device's listeners,
  * as the device would; renaming stores the name; an unknown or offline device fails through the
- * callback. Answers and reports arrive on the main thread.
+ * callback; a pairing adds a waiting device. Answers and reports arrive on the main thread.
  */
 public final class StandInCloud {
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
     private static final Map<String, DeviceBean> DEVICES = new HashMap<>();
     private static final Map<String, List<IDevListener>> LISTENERS = new HashMap<>();
+    /** The devices that wait to pair, and the home Wi-Fi ("wifi": ssid, password) they can join. */
+    private static final List<JsonObject> WAITING = new ArrayList<>();
+    private static JsonObject wifi;
 
     static {
         reset();
@@ -52,6 +56,11 @@ public final class StandInCloud {
                 DEVICES.put(devId, new DeviceBean(devId, d.get("name").getAsString(),
                         d.get("isOnline").getAsBoolean(), toMap(d.getAsJsonObject("dps"))));
             }
+            WAITING.clear();
+            for (JsonElement e : root.getAsJsonArray("waiting")) {
+                WAITING.add(e.getAsJsonObject());
+            }
+            wifi = root.getAsJsonObject("wifi");
         } catch (IOException ex) {
             throw new IllegalStateException(ex);
         }
@@ -63,6 +72,51 @@ public final class StandInCloud {
 
     static ITuyaDevice device(String devId) {
         return new Device(devId);
+    }
+
+    /**
+     * A pairing: given the home Wi-Fi's name and password, the first waiting device of the
+     * builder's category joins the cloud's devices; none waits, or the Wi-Fi is another, and the
+     * pairing fails with its message.
+     */
+    static ITuyaActivator activator(ActivatorBuilder builder) {
+        Runnable pairing = () -> {
+            JsonObject joined = null;
+            String error = null;
+            synchronized (StandInCloud.class) {
+                for (JsonObject d : WAITING) {
+                    if (joined == null && d.get("category").getAsString().equals(builder.category)) {
+                        joined = d;
+                    }
+                }
+                if (joined == null) {
+                    error = "No " + builder.category + " waits to pair";
+                } else if (!wifi.get("ssid").getAsString().equals(builder.ssid)
+                        || !wifi.get("password").getAsString().equals(builder.password)) {
+                    error = "The device could not join the Wi-Fi " + builder.ssid;
+                } else {
+                    WAITING.remove(joined);
+                    DEVICES.put(joined.get("devId").getAsString(), new DeviceBean(joined.get("devId").getAsString(),
+                            joined.get("name").getAsString(), true, toMap(joined.getAsJsonObject("dps"))));
+                }
+            }
+            if (error != null) {
+                builder.listener.onError("TIMEOUT", error);
+            } else {
+                builder.listener.onActiveSuccess(bean(joined.get("devId").getAsString()));
+            }
+        };
+        return new ITuyaActivator() {
+            @Override
+            public void start() {
+                MAIN.post(pairing);
+            }
+
+            @Override
+            public void onDestroy() {
+                MAIN.removeCallbacks(pairing);
+            }
+        };
     }
 
     /** JSON data points as Boolean, Integer, Double or String values. */

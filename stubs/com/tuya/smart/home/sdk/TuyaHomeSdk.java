@@ -1,5 +1,6 @@
 package com.tuya.smart.home.sdk;
 
+import com.tuya.smart.sdk.api.ITuyaActivator;
 import com.tuya.smart.sdk.api.ITuyaDevice;
 import com.tuya.smart.sdk.bean.DeviceBean;
 
@@ -9,6 +10,7 @@ import com.tuya.smart.sdk.bean.DeviceBean;
  */
 public class TuyaHomeSdk {
     private static final DataManager DATA = new DataManager();
+    private static final ActivatorManager ACTIVATOR = new ActivatorManager();
 
     /** A handle of the device; an unknown (or null) id gives a handle whose operations fail. */
     public static ITuyaDevice newDeviceInstance(String devId) {
@@ -24,6 +26,17 @@ public class TuyaHomeSdk {
         /** The device, or null when the cloud has none with this id. */
         public DeviceBean getDeviceBean(String devId) {
             return StandInCloud.bean(devId);
+        }
+    }
+
+    public static ActivatorManager getActivatorInstance() {
+        return ACTIVATOR;
+    }
+
+    /** The pairing of new devices. */
+    public static final class ActivatorManager {
+        public ITuyaActivator newActivator(ActivatorBuilder builder) {
+            return StandInCloud.activator(builder);
         }
     }
 }

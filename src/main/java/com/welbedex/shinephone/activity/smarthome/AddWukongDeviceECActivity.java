@@ -1,13 +1,8 @@
 package com.welbedex.shinephone.activity.smarthome;
 
-import com.welbedex.shinephone.R;
-import com.welbedex.shinephone.activity.TitleActivity;
-
 /**
- * Adds an air conditioner: for now a screen with its title only.
+ * Pairs a new air conditioner (type "wukong") and adds it to the room, as AddDeviceECActivity
+ * does for the other devices.
  */
-public class AddWukongDeviceECActivity extends TitleActivity {
-    public AddWukongDeviceECActivity() {
-        super(R.string.m空调);
-    }
+public class AddWukongDeviceECActivity extends AddDeviceECActivity {
 }

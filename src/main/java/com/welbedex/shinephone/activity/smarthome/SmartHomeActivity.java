@@ -10,12 +10,12 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.google.gson.Gson;
-import com.mylhyl.circledialog.CircleDialog;
 import com.welbedex.shinephone.R;
 import com.welbedex.shinephone.activity.DemoBase;
 import com.welbedex.shinephone.adapter.smarthome.HomeRoomAddDeviceAdapter;
 import com.welbedex.shinephone.adapter.smarthome.MyLinkageAdapter;
 import com.welbedex.shinephone.adapter.smarthome.MySencesAdapter;
+import com.welbedex.shinephone.bean.eventbus.HomeRoomStatusBean;
 import com.welbedex.shinephone.bean.eventbus.MessageScenesLinkageBean;
 import com.welbedex.shinephone.bean.smarthome.HomeRoomBean;
 import com.welbedex.shinephone.bean.smarthome.HomeRoomBeanList;
@@ -44,12 +44,10 @@ import org.json.JSONObject;
  * scene's repeat; the add tile makes a scene) and linkages (a tap adds a device to the linkage; the
  * custom row makes one). Adding a scene's or linkage's device goes through MyAllDeviceActivity,
  * whose setting comes back here and is stored with the scene or linkage. The header's right text
- * adds a device to a room.
+ * adds a device (AddhomeDeviceActivity); the rooms reload when one is added.
  */
 public class SmartHomeActivity extends DemoBase {
     private static final int REQUEST_REPEAT = 1;
-    /** Device types that the add-device choice offers, in the order of its names. */
-    private static final String[] ADD_TYPES = {"thermostat", "socket", "switch", "wukong", "charger"};
 
     private HomeRoomAddDeviceAdapter mRoomAdapter;
     private MySencesAdapter mScenesAdapter;
@@ -243,6 +241,11 @@ public class SmartHomeActivity extends DemoBase {
         });
     }
 
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventRoom(HomeRoomStatusBean bean) {
+        refresh(SmartHomeActionEnum.ROOMLIST);
+    }
+
     /**
      * With Wi-Fi on, the device type is chosen and its room next; with Wi-Fi off the user is asked
      * to connect it.
@@ -253,16 +256,6 @@ public class SmartHomeActivity extends DemoBase {
             toast(getString(R.string.m连接wifi));
             return;
         }
-        String[] names = {getString(R.string.m温控器), getString(R.string.m插座), getString(R.string.m366面板开关),
-                getString(R.string.m空调), getString(R.string.充电桩)};
-        new CircleDialog.Builder()
-                .setTitle(getString(R.string.m274添加设备))
-                .setItems(names, (parent, view, position, id) -> {
-                    Intent intent = new Intent(this, HomeRoomAddDeviceActivity.class);
-                    intent.putExtra("type", ADD_TYPES[position]);
-                    jumpTo(intent, false);
-                })
-                .setNegative(getString(R.string.all_no), null)
-                .show(getSupportFragmentManager());
+        jumpTo(AddhomeDeviceActivity.class, false);
     }
 }

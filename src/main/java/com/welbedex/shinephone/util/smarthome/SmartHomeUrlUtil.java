@@ -20,7 +20,10 @@ public class SmartHomeUrlUtil {
         return url("panelInfo");
     }
 
-    /** A device's time limits: read (cmd devInfo) or set (cmd updateTime). */
+    /**
+     * A device's time limits: read (cmd devInfo) or set (cmd updateTime); its timed tasks: listed
+     * (cmd timerList), added (cmd timerAdd) or deleted (cmd timerDelete).
+     */
     public static String postGetDevTimingTask() {
         return url("devTimingTask");
     }
@@ -98,5 +101,15 @@ public class SmartHomeUrlUtil {
     /** A charger's reservation: read (cmd get), saved (cmd save) or deleted (cmd delete). */
     public static String postChargingReservation() {
         return url("chargingReservation");
+    }
+
+    /** Adds a room of the user. */
+    public static String postAddRoom() {
+        return url("addRoom");
+    }
+
+    /** Adds a newly paired device to a room (-1 none). */
+    public static String postAddDevice() {
+        return url("addDevice");
     }
 }

@@ -157,7 +157,7 @@ public class SmartHomeActivityTest extends SmartHomeTest {
     }
 
     @Test
-    public void addingADeviceNeedsWifiThenOpensTheRoomChoiceForTheChosenType() {
+    public void addingADeviceNeedsWifiThenOpensTheDeviceTypes() {
         WifiManager wifi = (WifiManager) RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE);
         SmartHomeActivity home = open(SmartHomeActivity.class, null);
         wifi.setWifiEnabled(false);
@@ -166,7 +166,6 @@ public class SmartHomeActivityTest extends SmartHomeTest {
 
         wifi.setWifiEnabled(true);
         click(home.findViewById(R.id.tvRight));
-        clickInDialog("Charger");
-        assertEquals("charger", next(home, HomeRoomAddDeviceActivity.class).getStringExtra("type"));
+        next(home, AddhomeDeviceActivity.class);
     }
 }
