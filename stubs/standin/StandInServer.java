@@ -52,6 +52,7 @@ public class StandInServer {
         FlowApi.register(this);
         SmartHomeApi.register(this);
         OssPlantApi.register(this);
+        HelpApi.register(this);
     }
 
     public static StandInServer start() throws IOException {

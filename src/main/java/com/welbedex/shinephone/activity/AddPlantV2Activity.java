@@ -37,6 +37,7 @@ import java.util.Map;
 public class AddPlantV2Activity extends DemoBase {
     private static final int REQUEST_COUNTRY = 101;
     private static final int REQUEST_PICTURE = 102;
+    private static final int REQUEST_MAP = 103;
     /** The location modes, as the rows of mLocations. */
     private static final int MAP = 0;
     private static final int AUTO = 1;
@@ -169,8 +170,8 @@ public class AddPlantV2Activity extends DemoBase {
                 break;
             case R.id.ll_map_select:
                 location(MAP);
-                GoogleMap2Activity.jumpActivity(this, String.format("{\"plant_lat\":\"%s\",\"plant_lng\":\"%s\"}", tvLatitude.getText(),
-                        tvLongitude.getText()));
+                startActivityForResult(new Intent(this, GoogleMap2Activity.class).putExtra("event_json", String.format(
+                        "{\"plant_lat\":\"%s\",\"plant_lng\":\"%s\"}", tvLatitude.getText(), tvLongitude.getText())), REQUEST_MAP);
                 break;
             case R.id.ll_auto_select:
             case R.id.ll_input_select:
@@ -254,6 +255,9 @@ public class AddPlantV2Activity extends DemoBase {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_COUNTRY && resultCode == 1) {
             tvSelectCountry.setText(data.getStringExtra("country"));
+        } else if (requestCode == REQUEST_MAP && resultCode == RESULT_OK) {
+            tvLatitude.setText(data.getStringExtra("plant_lat"));
+            tvLongitude.setText(data.getStringExtra("plant_lng"));
         } else if (requestCode == REQUEST_PICTURE && resultCode == RESULT_OK && data != null && data.getData() != null) {
             ivShow.setImageURI(data.getData());
             llPlantPic.setVisibility(View.GONE);

@@ -3,17 +3,12 @@ package com.welbedex.shinephone.map;
 import android.app.Activity;
 import android.content.Intent;
 
-import com.welbedex.shinephone.R;
-import com.welbedex.shinephone.activity.TitleActivity;
+import com.welbedex.shinephone.activity.GoogleMap2Activity;
 
 /**
- * The event's plant on a map (a title-only screen: the map engine is not here).
+ * The event's plant on the map of language 0: the same screen as GoogleMap2Activity.
  */
-public class BaiduMap2Activity extends TitleActivity {
-    public BaiduMap2Activity() {
-        super(R.string.map_title);
-    }
-
+public class BaiduMap2Activity extends GoogleMap2Activity {
     public static void jumpActivity(Activity act, String eventJson) {
         act.startActivity(new Intent(act, BaiduMap2Activity.class).putExtra("event_json", eventJson));
     }

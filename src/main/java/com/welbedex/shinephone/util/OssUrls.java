@@ -28,6 +28,16 @@ public class OssUrls {
         return ossUrl() + "/api/v3/question/questionListCus";
     }
 
+    /** Stores a question (title and text) that the plant owner puts to the service. */
+    public static String addQuestionCus() {
+        return ossUrl() + "/api/v3/question/addQuestionCus";
+    }
+
+    /** The online service's page (query "language": 0 Chinese). */
+    public static String onlineCustomerPage() {
+        return ossUrl() + "/online-service.html";
+    }
+
     /** The server of the device being worked on, sent as "serverAddr" with a device edit. */
     public static String ossCRUDUrl;
 
