@@ -30,6 +30,7 @@ final class OssApi {
         server.route("/api/v3/device/detail", OssApi::detail);
         server.route("/api/v3/device/edit", OssApi::edit);
         server.route("/api/v3/device/setting", OssApi::setting);
+        server.route("/api/v3/device/readSetting", OssApi::readSetting);
         server.route("/api/v3/jk/eventList", c -> StandInServer.ok(events(c)));
         server.route("/api/v3/order/list", c -> StandInServer.ok(orders(c)));
         server.route("/api/v3/order/add", OssApi::addOrder);
@@ -216,6 +217,13 @@ final class OssApi {
         }
         device.getAsJsonObject("settings").add(call.param("type"), params);
         return done("");
+    }
+
+    /** The values that the device holds for the setting type, as the setting stored them. */
+    private static Object readSetting(StandInServer.Call call) {
+        JsonObject device = device(call, "serialNum");
+        JsonElement values = device == null || !device.has("settings") ? null : device.getAsJsonObject("settings").get(call.param("type"));
+        return values != null ? StandInServer.ok(values) : StandInServer.fail(device == null ? "Device not found" : "Not set yet");
     }
 
     /** The events of existing devices, newest first, with their device's and plant's data. */

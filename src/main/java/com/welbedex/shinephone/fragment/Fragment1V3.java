@@ -1,6 +1,7 @@
 package com.welbedex.shinephone.fragment;
 
 import android.app.DatePickerDialog;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -30,6 +31,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.github.mikephil.charting.charts.BarChart;
+import com.github.mikephil.charting.charts.Chart;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.BarData;
 import com.github.mikephil.charting.data.BarDataSet;
@@ -131,8 +133,16 @@ public class Fragment1V3 extends BaseFragment {
         mRvDevice.setAdapter(mAdapter);
         mAdapter.setOnItemClickListener((adapter, v, position) -> openDetail(mAdapter.getItem(position)));
         mHeader = new HeaderViewHolder(view.findViewById(R.id.f1Header));
-        load();
         return view;
+    }
+
+    /** Shown (again, after a screen it opened: the plant admin, the plant edit, a device rename), it reloads. */
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (!isHidden()) {
+            load();
+        }
     }
 
     /** Coming back to the tab after another plant was chosen shows that plant. */
@@ -559,6 +569,24 @@ public class Fragment1V3 extends BaseFragment {
             return k >= 0;
         }
 
+        /** Shows the block's shown charts alone, full screen, with their data; a tap closes them. */
+        void full() {
+            Dialog dialog = new Dialog(getActivity(), android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+            LinearLayout charts = new LinearLayout(getActivity());
+            charts.setOrientation(LinearLayout.VERTICAL);
+            charts.setBackgroundColor(Color.WHITE);
+            charts.setOnClickListener(v -> dialog.dismiss());
+            for (Chart c : new Chart[]{line, bar, soc, bat, socCharge}) {
+                if (c != null && c.getVisibility() == View.VISIBLE) {
+                    Chart copy = c instanceof BarChart ? new BarChart(getActivity(), null) : new LineChart(getActivity(), null);
+                    copy.setData(c.getData());
+                    charts.addView(copy, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
+                }
+            }
+            dialog.setContentView(charts);
+            dialog.show();
+        }
+
         /** Shows the chart: the day as curves, other periods as bars (where the block has them). */
         void show(JSONObject chart) {
             this.chart = chart;
@@ -618,6 +646,8 @@ public class Fragment1V3 extends BaseFragment {
             }
             if (soc != null) {
                 soc.setData(new LineData(lineSet(points, "soc", COLORS[1])));
+                // the charge is charted through the day only: the other periods carry none
+                soc.setVisibility(tab == 1 && mType == 0 ? View.VISIBLE : View.GONE);
                 soc.invalidate();
                 bat.setData(new BarData(barSet(points, "storage", COLORS[1])));
                 bat.invalidate();
@@ -749,11 +779,6 @@ public class Fragment1V3 extends BaseFragment {
             mRvStorageOverview.setNestedScrollingEnabled(false);
             mRvStorageOverview.setAdapter(mStorageAdapter);
             mStorageAdapter.setOnItemClickListener((adapter, v, position) -> openDetail(mStorageAdapter.getItem(position)));
-            // the app has no full-screen chart screen
-            for (View v : new View[]{mIvInv1ChartFull, view.findViewById(R.id.ivInv1ChartFull2), mIvEnStorageFull, mIvEnMixFull,
-                    mIvEnSotrage5kFull, mIvEnAmeterFull}) {
-                v.setVisibility(View.GONE);
-            }
             blocks.put(R.id.invChart, new ChartBlock(mRgInv1ChartTime, mTvInv1ChartTime, mIvInv1ChartPre, mIvInv1ChartNext,
                     mLineCInv1Chart, mBarCInv1Chart));
             blocks.put(R.id.energyStorage, new ChartBlock(mRgEnStorageTime, mTvEnStorageTime, mIvEnStoragePre, mIvEnStorageNext,
@@ -852,6 +877,18 @@ public class Fragment1V3 extends BaseFragment {
                         mFilter = keyword;
                         filterDevices();
                     });
+                    break;
+                case R.id.ivInv1ChartFull:
+                case R.id.ivInv1ChartFull2:
+                case R.id.ivEnStorageFull:
+                case R.id.ivEnMixFull:
+                case R.id.ivEnSotrage5kFull:
+                case R.id.ivEnAmeterFull:
+                    View section = view;
+                    while (!blocks.containsKey(section.getId())) {
+                        section = (View) section.getParent();
+                    }
+                    blocks.get(section.getId()).full();
                     break;
                 default:
                     break;

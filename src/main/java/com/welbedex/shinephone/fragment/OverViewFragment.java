@@ -108,8 +108,25 @@ public class OverViewFragment extends BaseFragment {
         }
         mRvCO2.setAdapter(mCo2Adapter);
         mRvWeather.setAdapter(mWeatherAdapter);
-        load();
         return view;
+    }
+
+    /** Shown (again, after a screen it opened such as the add plant), it reloads. */
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (!isHidden()) {
+            load();
+        }
+    }
+
+    /** A tab shown again reloads, so that plants added or edited meanwhile show. */
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        if (!hidden) {
+            load();
+        }
     }
 
     @Override

@@ -66,6 +66,11 @@ public class OssUrls {
         return ossUrl() + "/api/v3/device/setting";
     }
 
+    /** Reads back the values of a setting that a device holds. */
+    public static String postOssDeviceSettingRead() {
+        return ossUrl() + "/api/v3/device/readSetting";
+    }
+
     /** The events (faults) of the installer's devices. */
     public static String postOssEventList() {
         return ossUrl() + "/api/v3/jk/eventList";

@@ -39,4 +39,13 @@ public class NewInverterdevicedataActivityTest extends AppTest {
         assertEquals(View.VISIBLE, empty.tvNodata.getVisibility());
         assertEquals(View.GONE, empty.mLlComm.getVisibility());
     }
+
+    @Test
+    public void aFailedLoadShowsTheNoDataText() {
+        MainActivity main = DeviceDetailActivityTest.plantHome();
+        server.data().getAsJsonArray("devices").remove(1);
+        NewInverterdevicedataActivity sheet = open(main, "INV0001234", NewInverterdevicedataActivity.class);
+        waitFor(() -> "No such device".equals(latestToast()));
+        assertEquals(View.VISIBLE, sheet.tvNodata.getVisibility());
+    }
 }

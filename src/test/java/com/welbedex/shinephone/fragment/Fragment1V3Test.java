@@ -1,10 +1,15 @@
 package com.welbedex.shinephone.fragment;
 
+import android.app.Activity;
 import android.app.DatePickerDialog;
+import android.app.Instrumentation;
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
+import android.os.Looper;
+import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.github.mikephil.charting.charts.BarChart;
@@ -19,12 +24,21 @@ import com.welbedex.shinephone.activity.MixDetailActivity;
 import com.welbedex.shinephone.activity.overview.OverViewEventDeticalActivity;
 import com.welbedex.shinephone.activity.v2.PlantAdminV2Activity;
 import com.welbedex.shinephone.sqlite.RealmUtils;
+import com.welbedex.shinephone.util.Cons;
+
+import androidx.test.platform.app.InstrumentationRegistry;
+
+import java.util.HashSet;
+import java.util.Set;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
+import standin.StandInServer;
+
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -80,6 +94,13 @@ public class Fragment1V3Test extends AppTest {
         }
         assertEquals(2, main.<RecyclerView>findViewById(R.id.rvDevice).getAdapter().getItemCount());
         assertEquals("My devices (2)", text(main, R.id.tvDeviceListTitle));
+        // previous, next, search, plant detail, navigation, note and full screen each have their own art
+        Set<Object> arts = new HashSet<>();
+        for (int id : new int[]{R.id.ivEnMixPre, R.id.ivEnMixNext, R.id.ivDeviceListSearch, R.id.ivH1PlantDetail, R.id.ivH1AddressNav,
+                R.id.ivH1TotalPowerNote, R.id.ivEnMixFull, R.id.ivSysMixIcon}) {
+            arts.add(main.<ImageView>findViewById(id).getDrawable().getConstantState());
+        }
+        assertEquals(8, arts.size());
     }
 
     @Test
@@ -216,5 +237,52 @@ public class Fragment1V3Test extends AppTest {
                 + line.getData().getDataSetByIndex(1).getLabel() + " " + line.getData().getDataSetByIndex(2).getLabel());
         click(main.findViewById(R.id.tvEnMixHomeOut));
         assertEquals(4, line.getData().getDataSetCount());
+    }
+
+    /** Pauses and resumes the screen, as opening a screen from it and coming back does. */
+    public static void showAgain(Activity activity) {
+        Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
+        instrumentation.callActivityOnPause(activity);
+        instrumentation.callActivityOnResume(activity);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void shownAgainAfterAScreenItOpenedItReloads() {
+        MainActivity main = openPlantHome();
+        StandInServer.find(server.data().getAsJsonArray("plants"), "plantId", "101").addProperty("plantName", "Home roof east");
+        showAgain(main);
+        waitForText(main, R.id.tvPlantTitle, "Home roof east");
+    }
+
+    @Test
+    public void theBatteryTabChartsTheChargeForTheDayOnly() {
+        MainActivity main = openPlantHome();
+        main.<TabLayout>findViewById(R.id.tabHeaderEnMix).getTabAt(1).select();
+        assertTrue(shown(main, R.id.lineCSocEnMix) && shown(main, R.id.barCBatEnMix));
+        check(main, R.id.rbEnMixMonth);
+        waitFor(() -> !shown(main, R.id.lineCSocEnMix));
+        assertTrue(shown(main, R.id.barCBatEnMix));
+    }
+
+    @Test
+    public void everyKindOfDeviceShowsItsBlocksFromItsRecordsAndItsChartFullScreen() {
+        MainActivity main = openPlantHome();
+        Cons.plant = "103";
+        showAgain(main);
+        waitForText(main, R.id.tvSysTitle1Sn, "SPA0003");
+        pickDate(main, R.id.tvEnStorageTime, 2024, 6, 10);
+        Object[][] kinds = {{"Barn storage (SPA0003)", R.id.energyStorage, R.id.lineCEnStorage, R.id.ivEnStorageFull},
+            {"Barn pump (PUMP0001)", R.id.sysInvYang, R.id.lineCInv1Chart, R.id.ivInv1ChartFull2},
+            {"Barn meter (METER0001)", R.id.sysAmeter, R.id.lineCEnAmeter, R.id.ivEnAmeterFull},
+            {"Barn battery (STOR0001)", R.id.energyStorage5k, R.id.lineCEnSotrage5k, R.id.ivEnSotrage5kFull}};
+        for (Object[] kind : kinds) {
+            click(main.findViewById(R.id.vSysTitle1Sn));
+            clickInDialog((String) kind[0]);
+            LineChart chart = main.findViewById((int) kind[2]);
+            waitFor(() -> shown(main, (int) kind[1]) && chart.getData() != null && chart.getData().getDataSetByIndex(0).getEntryCount() == 2);
+            click(main.findViewById((int) kind[3]));
+            assertSame(chart.getData(), find(latestDialog().getWindow().getDecorView(), LineChart.class, null).getData());
+        }
     }
 }

@@ -62,4 +62,16 @@ public class OverViewFragmentTest extends AppTest {
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(main.findViewById(R.id.swipe_refresh))).onRefresh();
         waitFor(() -> "Alarms: 1".equals(text(main, R.id.tvWarmNum)));
     }
+
+    @Test
+    public void shownAgainAsATabOrAfterAScreenItOpenedItReloads() {
+        MainActivity main = openOverview();
+        server.data().getAsJsonArray("plants").remove(2);
+        MainActivityTest.openTab(main, R.id.rbPlant);
+        MainActivityTest.openTab(main, R.id.rbOverview);
+        waitFor(() -> "Plants: 1".equals(text(main, R.id.tvPlantNum)));
+        server.data().getAsJsonArray("plants").remove(0);
+        Fragment1V3Test.showAgain(main);
+        waitFor(() -> "Plants: 0".equals(text(main, R.id.tvPlantNum)));
+    }
 }

@@ -134,6 +134,7 @@ public class OssDeviceDeticalTotalV2ActivityTest extends OssTest {
         OssDeviceDeticalTotalV2Activity detail = detail(0);
         click(row(detail.mRvEdit, 3));
         OssNewSetTimeActivity set = next(detail, OssNewSetTimeActivity.class);
+        waitFor(() -> "Not set yet".equals(latestToast()));
         click(set.findViewById(R.id.btnOK));
         assertEquals("Please fill in all fields", latestToast());
         int[][] times = {{6, 30}, {18, 5}};
@@ -150,5 +151,9 @@ public class OssDeviceDeticalTotalV2ActivityTest extends OssTest {
         clickInDialog(set.getString(R.string.all_success));
         assertTrue(device("INV0001").has("settings"));
         assertEquals("[\"06:30\",\"18:05\"]", device("INV0001").getAsJsonObject("settings").get("2").toString());
+        click(row(detail.mRvEdit, 3));
+        OssNewSetTimeActivity again = next(detail, OssNewSetTimeActivity.class);
+        waitFor(() -> text(again, R.id.tvReadContent2).equals("Read value: 18:05"));
+        assertEquals("Read value: 06:30", text(again, R.id.tvReadContent1));
     }
 }

@@ -199,10 +199,12 @@ public class OssJKDeviceList3Activity extends DemoBase {
                         .show();
                 break;
             case R.id.llDeviceType:
+                List<String> types = new ArrayList<>(Arrays.asList(getResources().getStringArray(R.array.oss_device_types)));
+                types.add(0, getString(R.string.oss_all));
                 new CircleDialog.Builder(this)
                         .setTitle(getString(R.string.m225请选择))
-                        .setItems(getResources().getStringArray(R.array.oss_device_types), (parent, v, position, id) -> {
-                            mSearch.put("deviceType", String.valueOf(position + 1));
+                        .setItems(types, (parent, v, position, id) -> {
+                            mSearch.put("deviceType", String.valueOf(position));
                             mStatus = "";
                             loadDevices();
                         })

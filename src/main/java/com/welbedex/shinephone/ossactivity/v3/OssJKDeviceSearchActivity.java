@@ -162,13 +162,14 @@ public class OssJKDeviceSearchActivity extends DemoBase {
 
     private void showAgents() {
         List<String> items = new ArrayList<>();
+        items.add(getString(R.string.oss_all));
         for (String[] agent : mAgents) {
             items.add(agent[0] + "(" + agent[1] + ")");
         }
         new CircleDialog.Builder(this)
                 .setTitle(getString(R.string.m225请选择))
                 .setItems(items, (parent, view, position, id) -> {
-                    mICode = mAgents.get(position)[1];
+                    mICode = position == 0 ? "" : mAgents.get(position - 1)[1];
                     mTvAZCode.setText(items.get(position));
                 })
                 .setNegative(getString(R.string.all_no), null)

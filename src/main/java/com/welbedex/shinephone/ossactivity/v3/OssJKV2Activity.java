@@ -115,6 +115,12 @@ public class OssJKV2Activity extends DemoBase {
         recycleViewGD.setLayoutManager(new LinearLayoutManager(this));
         recycleViewGD.setAdapter(new OssTextAdapter(mOrders));
         mSwipeRefresh.setOnRefreshListener(this::loadData);
+    }
+
+    /** Shown (again, after a screen it opened such as a device delete), it reloads. */
+    @Override
+    protected void onResume() {
+        super.onResume();
         loadData();
     }
 

@@ -14,18 +14,23 @@ import com.welbedex.shinephone.activity.DemoBase;
 import com.welbedex.shinephone.bean.ossv3.OssNewSetJumpBean;
 import com.welbedex.shinephone.bean.ossv3.OssSetNew1Bean;
 import com.welbedex.shinephone.control.MyControl;
+import com.welbedex.shinephone.util.OssUrls;
 import com.welbedex.shinephone.util.OssUtils;
 import com.welbedex.shinephone.view.AutoFitTextView;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import org.json.JSONArray;
 
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.Locale;
+import java.util.Map;
 
 /**
- * Sets a device's two times (a start and an end, HH:mm) through OssUtils.ossSetNew1 (save or OK).
+ * Sets a device's two times (a start and an end, HH:mm) through OssUtils.ossSetNew1 (save or OK),
+ * beside the two that the device holds, read from the server.
  * The device arrives as a sticky OssNewSetJumpBean.
  */
 public class OssNewSetTimeActivity extends DemoBase {
@@ -61,6 +66,21 @@ public class OssNewSetTimeActivity extends DemoBase {
     public void onEventNewSet(@NonNull OssNewSetJumpBean bean) {
         this.mBean = bean;
         mTvTitle.setText(bean.getTitle());
+        if (bean.getServerType() == 1) {
+            readTimes();
+        }
+    }
+
+    /** Reads the two times that the device holds into the read fields. */
+    private void readTimes() {
+        Map<String, String> form = new HashMap<>();
+        form.put("serialNum", mBean.getDeviceSn());
+        form.put("type", String.valueOf(mBean.getId()));
+        OssUtils.ossPost(this, OssUrls.postOssDeviceSettingRead(), form, answer -> {
+            JSONArray times = answer.getJSONArray("obj");
+            mTvReadContent1.setText(getString(R.string.m369读取值) + ": " + times.getString(0));
+            mTvReadContent2.setText(getString(R.string.m369读取值) + ": " + times.getString(1));
+        });
     }
 
     public void onViewClicked(View view) {

@@ -6,6 +6,7 @@ import android.view.View;
 
 import com.google.gson.JsonObject;
 import com.welbedex.shinephone.R;
+import com.welbedex.shinephone.fragment.Fragment1V3Test;
 import com.welbedex.shinephone.ossactivity.OssTest;
 import com.welbedex.shinephone.ossactivity.v2.OssPlantManagerActivity;
 import com.welbedex.shinephone.ossactivity.v2.OssSetMaxPwdActivity;
@@ -82,6 +83,11 @@ public class OssJKV2ActivityTest extends OssTest {
         assertEquals(Arrays.asList("Shop inverter (INV0003)\nShop · Offline"), rows(list.mRvList));
         assertEquals("1", list.mTvStatusCount.getText().toString());
 
+        click(search.mLlAZCode);
+        clickInDialog("All");
+        click(search.mBtnSearch);
+        waitFor(() -> search.mTvTotalNum.getText().toString().equals("All: 3"));
+
         click(search.mLlDeviceType);
         clickInDialog("Storage");
         click(search.mBtnSearch);
@@ -110,7 +116,19 @@ public class OssJKV2ActivityTest extends OssTest {
         waitFor(() -> list.mTvStatusCount.getText().toString().equals("1"));
         assertEquals("Charging", list.mTvStatusType.getText().toString());
         assertEquals("BAT0001", rows(list.mRvMain).get(0));
+        click(list.findViewById(R.id.llDeviceType));
+        clickInDialog("All");
+        waitFor(() -> list.mTvStatusCount.getText().toString().equals("5"));
+        assertEquals("All", list.mTvDeviceType.getText().toString());
         click(list.llSearch);
         nextIntent(list, OssJKDeviceSearchActivity.class);
+    }
+
+    @Test
+    public void shownAgainAfterADeviceDeleteItReloads() {
+        OssJKV2Activity home = home();
+        server.data().getAsJsonArray("ossDevices").remove(0);
+        Fragment1V3Test.showAgain(home);
+        waitFor(() -> text(home, R.id.tvDeviceNum).equals("4"));
     }
 }
