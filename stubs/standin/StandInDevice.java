@@ -25,6 +25,9 @@ import java.util.Map;
  * Function 3 answers the stored values of the registers asked for; function 6 stores the value and
  * echoes the request; a register outside the map gets the Modbus exception "illegal data address".
  * A malformed frame (wrapper or CRC) gets no reply: the device drops the connection.
+ * Function 0x18 sets the datalogger's own settings (e.g. 1 the WiFi name, 2 its password): the
+ * first setting (2 bytes), the count (2 bytes), then each value as its length (1 byte) and UTF-8
+ * bytes; it stores them and echoes the command's first 6 bytes.
  */
 public class StandInDevice {
     private static final int HEAD_LEN = 6;
@@ -32,6 +35,7 @@ public class StandInDevice {
 
     private final ServerSocket server;
     private final Map<Integer, Integer> registers = new HashMap<>();
+    private final Map<Integer, String> settings = new HashMap<>();
 
     private StandInDevice() throws IOException {
         server = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
@@ -57,6 +61,7 @@ public class StandInDevice {
     /** Back to the registers of device-data.json. */
     public synchronized void reset() {
         registers.clear();
+        settings.clear();
         try (InputStream in = StandInDevice.class.getResourceAsStream("device-data.json")) {
             JsonObject data = new JsonParser().parse(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
             for (JsonElement block : data.getAsJsonArray("registers")) {
@@ -74,6 +79,11 @@ public class StandInDevice {
     /** The stored value of a register; null when the map has none. */
     public synchronized Integer register(int reg) {
         return registers.get(reg);
+    }
+
+    /** The datalogger's setting; null when it has none. */
+    public synchronized String setting(int number) {
+        return settings.get(number);
     }
 
     private void accept() {
@@ -123,6 +133,15 @@ public class StandInDevice {
     /** The answer to one request, without its CRC. */
     private synchronized byte[] answer(byte[] rtu) {
         int fun = rtu[1] & 0xff;
+        if (fun == 0x18) {
+            for (int i = 0, at = 6; i < u16(rtu, 4); i++, at += 1 + (rtu[at] & 0xff)) {
+                if (at >= rtu.length - 2 || at + 1 + (rtu[at] & 0xff) > rtu.length - 2) {
+                    return exception(rtu, 3);
+                }
+                settings.put(u16(rtu, 2) + i, new String(rtu, at + 1, rtu[at] & 0xff, StandardCharsets.UTF_8));
+            }
+            return Arrays.copyOf(rtu, 6);
+        }
         if (fun != 3 && fun != 6) {
             return exception(rtu, 1);
         }

@@ -11,7 +11,8 @@ import com.welbedex.shinephone.util.Position;
 
 /**
  * The code scanner: the code (a datalogger SN or a device's WiFi name) is typed, and OK returns it
- * as the "result" extra; with nothing typed it returns no data. The guide shows where the barcode is.
+ * as the "result" extra; with nothing typed it returns no data, but the login's scan-to-register
+ * (extra "activity") gets the empty code, which it refuses. The guide shows where the barcode is.
  */
 public class MipcaActivityCapture extends DemoBase {
     @Override
@@ -22,9 +23,10 @@ public class MipcaActivityCapture extends DemoBase {
         setHeaderTitle(findViewById(R.id.headerView), getString(R.string.scan_title));
         findViewById(R.id.tvGuide).setOnClickListener(v -> jumpTo(ScanGuideActivity.class, false));
         EditText etCode = findViewById(R.id.etCode);
+        boolean register = "LoginActivity".equals(getIntent().getStringExtra("activity"));
         findViewById(R.id.btnOk).setOnClickListener(v -> {
             String code = etCode.getText().toString().trim();
-            setResult(RESULT_OK, TextUtils.isEmpty(code) ? null : new Intent().putExtra("result", code));
+            setResult(RESULT_OK, TextUtils.isEmpty(code) && !register ? null : new Intent().putExtra("result", code));
             finish();
         });
     }

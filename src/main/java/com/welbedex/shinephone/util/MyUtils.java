@@ -161,8 +161,13 @@ public class MyUtils {
      * Completes a login from the server's answer {back: {success, msg, user, data: [plants]}}:
      * keeps the session, saves the account (not the demo's nor a password-less one) and opens the
      * main screen.
+     *
+     * @param type 0 a QQ / WeChat login, which ends a demo session; 1 a login on a server (serverLogin)
      */
     public static void serverLoginParse(String json, String user, String pwd, Activity act, OnViewEnableListener listener, int type) {
+        if (type == 0) {
+            Cons.isflag = false;
+        }
         try {
             JSONObject back = new JSONObject(json).getJSONObject("back");
             if (!back.optBoolean("success")) {

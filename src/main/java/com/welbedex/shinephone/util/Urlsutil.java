@@ -26,6 +26,12 @@ public class Urlsutil {
     public String postServerLogin = GetUrl() + "/newLoginAPI.do?op=serverLogin";
     /** The servers (name to url), for the demo login. */
     public String getServerUrlList = GetUrl() + "/newLoginAPI.do?op=getServerUrlList";
+    /** A new plant owner's account (userName, password, email; datalogSn: a datalogger for its plant). */
+    public String postCreatAccount = GetUrl() + "/newLoginAPI.do?op=creatAccount";
+    /** A new password for the account (accountName: its name or e-mail), sent to its e-mail. */
+    public String postResetPassword = GetUrl() + "/newLoginAPI.do?op=resetPassword";
+    /** Binds a QQ / WeChat uid (uid, type) to the account (userName, password) and logs in. */
+    public String postBindQX = GetUrl() + "/newLoginAPI.do?op=bindQX";
     /** The adverts of the service tab; the locale is appended, then "&kind=". */
     public String getAdvertisingList = GetUrl() + "/newPlantAPI.do?op=getAdvertisingList&locale=";
     /** The "more products" page; the locale is appended, then "&kind=". */
