@@ -11,9 +11,10 @@ import java.util.List;
 
 /**
  * The stand-in server's requests of the service tab: the adverts (and their images), the "more
- * products" page, the price of a data-traffic renewal, the plant owner's work orders and
- * questions. State: "advertisements", "productPages" (files in files/), "renewConfigs",
- * "workOrders", "questions".
+ * products" page, the price of a data-traffic renewal, the plant owner's work orders (and their
+ * appraisal) and questions, the common questions, videos, manuals and the value-added service's
+ * page. State: "advertisements", "productPages", "videos", "manuals", "maintenancePages" (files
+ * in files/), "renewConfigs", "workOrders", "questions", "commonQuestions".
  */
 final class ServiceApi {
     /** Work orders on one page. */
@@ -42,8 +43,18 @@ final class ServiceApi {
             obj.add("datas", toArray(questions));
             return StandInServer.ok(obj);
         });
-        // the files that the adverts and product pages name, served while the state names them
-        for (String list : new String[]{"advertisements", "productPages"}) {
+        server.route("/api/v3/workOrder/appraise", ServiceApi::appraise);
+        String[][] lists = {{"getCommonQuestionList", "commonQuestions"}, {"getVideoList", "videos"}, {"getManualList", "manuals"}};
+        for (String[] list : lists) {
+            server.route("/newPlantAPI.do?op=" + list[0], call -> StandInServer.ok(items(call, list[1])));
+        }
+        server.route("/newPlantAPI.do?op=getMaintenancePage", call -> {
+            JsonArray pages = items(call, "maintenancePages");
+            return pages.size() == 0 ? StandInServer.fail("No value-added service for this app")
+                    : StandInServer.ok(pages.get(0).getAsJsonObject().get("url"));
+        });
+        // the files that the adverts and pages name, served while the state names them
+        for (String list : new String[]{"advertisements", "productPages", "videos", "manuals", "maintenancePages"}) {
             for (JsonElement e : server.data().getAsJsonArray(list)) {
                 String member = "advertisements".equals(list) ? "name" : "page";
                 String name = e.getAsJsonObject().get(member).getAsString();
@@ -83,6 +94,51 @@ final class ServiceApi {
             }
         }
         return StandInServer.fail("No product page for this app");
+    }
+
+    /**
+     * The items of the list for the app's kind in the language given: title, answer and, for an
+     * item with a page, its url.
+     */
+    private static JsonArray items(StandInServer.Call call, String list) {
+        String lang = lang("0".equals(call.param("language")));
+        JsonArray items = new JsonArray();
+        for (JsonElement e : call.data().getAsJsonArray(list)) {
+            JsonObject item = e.getAsJsonObject();
+            if (item.get("kind").getAsString().equals(call.param("kind")) && item.get("lang").getAsString().equals(lang)) {
+                JsonObject row = new JsonObject();
+                for (String member : new String[]{"title", "answer"}) {
+                    if (item.has(member)) {
+                        row.add(member, item.get(member));
+                    }
+                }
+                if (item.has("page")) {
+                    row.addProperty("url", call.base() + "/" + item.get("page").getAsString());
+                }
+                items.add(row);
+            }
+        }
+        return items;
+    }
+
+    /**
+     * Stores the owner's (serverName) score (1 to 5) and comment on a finished order
+     * (workOrderNum) not yet appraised; answers the order.
+     */
+    private static Object appraise(StandInServer.Call call) {
+        JsonObject order = StandInServer.find(call.data().getAsJsonArray("workOrders"), "workOrderNum", call.param("workOrderNum"));
+        if (order == null || !order.get("accountName").getAsString().equals(call.param("serverName"))) {
+            return StandInServer.fail("No such work order");
+        }
+        if (order.get("status").getAsInt() != 5 || order.has("score")) {
+            return StandInServer.fail("Only a finished order not yet appraised can be appraised");
+        }
+        if (!call.param("score").matches("[1-5]")) {
+            return StandInServer.fail("The score is 1 to 5");
+        }
+        order.addProperty("score", call.param("score"));
+        order.addProperty("appraise", call.param("appraise"));
+        return StandInServer.ok(order);
     }
 
     /**

@@ -1,13 +1,12 @@
 package com.welbedex.shinephone;
 
-import com.welbedex.shinephone.R;
-import com.welbedex.shinephone.activity.TitleActivity;
+import com.welbedex.shinephone.activity.ServiceListActivity;
 
 /**
- * The manuals (title only).
+ * The manuals by title; a row opens the manual.
  */
-public class ManualActivity extends TitleActivity {
+public class ManualActivity extends ServiceListActivity {
     public ManualActivity() {
-        super(R.string.service_manual);
+        super(R.string.service_manual, urls -> urls.getManualList);
     }
 }

@@ -3,10 +3,10 @@ package com.welbedex.shinephone.activity;
 import com.welbedex.shinephone.R;
 
 /**
- * The common questions (title only).
+ * The common questions, each with its answer.
  */
-public class CommonQuestionActivity extends TitleActivity {
+public class CommonQuestionActivity extends ServiceListActivity {
     public CommonQuestionActivity() {
-        super(R.string.service_question_title);
+        super(R.string.service_question_title, urls -> urls.getCommonQuestionList);
     }
 }

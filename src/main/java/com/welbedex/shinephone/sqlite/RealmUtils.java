@@ -39,6 +39,16 @@ public class RealmUtils {
         return list;
     }
 
+    /** Stores a received notice. */
+    public static void addNotice(NoticeExtraBean bean) {
+        ContentValues cv = new ContentValues();
+        cv.put("type", bean.getType());
+        cv.put("title", bean.getTitle());
+        cv.put("details", bean.getDetails());
+        cv.put("imgs", bean.getImgs());
+        SqliteUtil.db().insert("notice", null, cv);
+    }
+
     /**
      * @return the stored notices of this type, newest first
      */

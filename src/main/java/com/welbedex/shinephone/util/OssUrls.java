@@ -23,6 +23,11 @@ public class OssUrls {
         return ossUrl() + "/api/v3/workOrder/serverWorkOrderPage";
     }
 
+    /** The plant owner's score and comment on a finished work order. */
+    public static String postServerWorkOrderAppraise() {
+        return ossUrl() + "/api/v3/workOrder/appraise";
+    }
+
     /** The plant owner's questions to the service. */
     public static String questionListCus() {
         return ossUrl() + "/api/v3/question/questionListCus";

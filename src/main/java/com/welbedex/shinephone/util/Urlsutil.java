@@ -30,6 +30,14 @@ public class Urlsutil {
     public String getAdvertisingList = GetUrl() + "/newPlantAPI.do?op=getAdvertisingList&locale=";
     /** The "more products" page; the locale is appended, then "&kind=". */
     public String getMoreProductList = GetUrl() + "/newPlantAPI.do?op=getMoreProductList&locale=";
+    /** The common questions with their answers (language, kind). */
+    public String getCommonQuestionList = GetUrl() + "/newPlantAPI.do?op=getCommonQuestionList";
+    /** The video centre's videos: title and address (language, kind). */
+    public String getVideoList = GetUrl() + "/newPlantAPI.do?op=getVideoList";
+    /** The manuals: title and address (language, kind). */
+    public String getManualList = GetUrl() + "/newPlantAPI.do?op=getManualList";
+    /** The value-added service's page (language, kind). */
+    public String getMaintenancePage = GetUrl() + "/newPlantAPI.do?op=getMaintenancePage";
     /** The plant home: a plant, its devices and one device's chart (plantId, deviceSn, type, date). */
     public String postPlantHomeData = GetUrl() + "/newPlantAPI.do?op=getPlantHomeData";
     /** The account's plants with their figures. */

@@ -10,6 +10,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.welbedex.shinephone.AppTest;
+import com.welbedex.shinephone.MainActivity;
+import com.welbedex.shinephone.MainActivityTest;
 import com.welbedex.shinephone.R;
 import com.welbedex.shinephone.bean.NoticeExtraBean;
 import com.welbedex.shinephone.bean.eventbus.MessageImportBean;
@@ -28,6 +30,8 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
+
+import cn.jpush.android.api.JPushInterface;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -92,6 +96,29 @@ public class MessageImportActivityTest extends AppTest {
             Bitmap.createBitmap(16, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return file.getPath();
+    }
+
+    /** Sends the push client's broadcast with the notice's JSON, as the push service does. */
+    private static void push(String action, String json) {
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(action).putExtra(JPushInterface.EXTRA_EXTRA, json));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void aPushedNoticeReachesTheMarqueeTheListAndWhenOpenedItsDetail() {
+        String json = "{\"type\":4,\"title\":\"Outage\",\"details\":\"The server is down at 2:00\"}";
+        push(JPushInterface.ACTION_MESSAGE_RECEIVED, json);
+        MainActivity main = MainActivityTest.openAsOwner();
+        TextView marquee = main.findViewById(R.id.looperMarquee);
+        waitFor(() -> "Outage".equals(marquee.getText().toString()) && main.findViewById(R.id.rlMarquee).isShown());
+        click(main.findViewById(R.id.rlMarquee));
+        assertEquals("[Outage]", shown(open(MessageImportActivity.class, shadowOf(main).getNextStartedActivity())).toString());
+
+        push(JPushInterface.ACTION_NOTIFICATION_OPENED, json);
+        MessageImportActivity list = open(MessageImportActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        MessageImportDetailActivity detail = open(MessageImportDetailActivity.class, shadowOf(list).getNextStartedActivity());
+        assertEquals("Outage", detail.<TextView>findViewById(R.id.tvTitle2).getText().toString());
+        assertEquals("The server is down at 2:00", detail.<TextView>findViewById(R.id.tvContent).getText().toString());
     }
 
     @Test

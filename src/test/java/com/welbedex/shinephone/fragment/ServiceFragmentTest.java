@@ -1,9 +1,12 @@
 package com.welbedex.shinephone.fragment;
 
 import android.content.Intent;
+import android.app.Activity;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -57,6 +60,24 @@ public class ServiceFragmentTest extends AppTest {
 
     private static String text(MainActivity main, int id) {
         return main.<TextView>findViewById(id).getText().toString();
+    }
+
+    private static String text(View root, int id) {
+        return root.<TextView>findViewById(id).getText().toString();
+    }
+
+    /** The screen that the main screen started, set up. */
+    private static <A extends Activity> A openNext(MainActivity main, Class<A> cls) {
+        return Robolectric.buildActivity(cls, shadowOf(main).getNextStartedActivity()).setup().get();
+    }
+
+    /** The row of the screen's list, laid out once the list has its rows. */
+    private static View row(Activity screen, int rows, int position) {
+        RecyclerView list = screen.findViewById(R.id.rvList);
+        waitFor(() -> list.getAdapter().getItemCount() == rows);
+        list.measure(0, 0);
+        list.layout(0, 0, 360, 640);
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     private static boolean shown(MainActivity main, int id) {
@@ -126,6 +147,34 @@ public class ServiceFragmentTest extends AppTest {
         tap(main, R.id.v_customer);
         assertEquals(main.getString(R.string.m暂未开放), latestToast());
         assertNull(shadowOf(main).getNextStartedActivity());
+    }
+
+    @Test
+    @Config(qualifiers = "+zh-rCN")
+    public void questionsVideosManualsAndValueAddedServiceShowTheServersContent() {
+        server.data().getAsJsonArray("manuals").remove(1);
+        MainActivity main = openServiceTab();
+        tap(main, R.id.v_question);
+        View question = row(openNext(main, CommonQuestionActivity.class), 2, 0);
+        assertEquals("为什么今日发电量为0?", text(question, R.id.tvItemTitle));
+        assertEquals("请检查采集器是否在线。", text(question, R.id.tvItemNote));
+
+        tap(main, R.id.ll_video);
+        VideoCenterActivity videos = openNext(main, VideoCenterActivity.class);
+        click(row(videos, 1, 0));
+        Intent intent = shadowOf(videos).getNextStartedActivity();
+        assertEquals(Html5Activity.class.getName(), intent.getComponent().getClassName());
+        HtmlJumpBean video = (HtmlJumpBean) intent.getSerializableExtra("bean");
+        assertEquals("采集器连接WiFi", video.getTitle());
+        assertEquals(server.url() + "/video-wifi.html", video.getUrl());
+
+        tap(main, R.id.ll_book);
+        assertEquals("No data", text(row(openNext(main, ManualActivity.class), 1, 0), R.id.tvEmpty));
+
+        tap(main, R.id.ll_add_service);
+        WebView page = openNext(main, MaintenanceActivity.class).findViewById(R.id.webView);
+        waitFor(() -> shadowOf(page).getLastLoadedUrl() != null);
+        assertEquals(server.url() + "/maintenance-zh.html", shadowOf(page).getLastLoadedUrl());
     }
 
     @Test

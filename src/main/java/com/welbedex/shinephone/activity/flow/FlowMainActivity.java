@@ -17,6 +17,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import com.google.gson.Gson;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.welbedex.shinephone.R;
 import com.welbedex.shinephone.activity.DemoBase;
 import com.welbedex.shinephone.adapter.flow.FlowMainAdapter;
@@ -47,7 +48,8 @@ import org.json.JSONObject;
  * Renews the SIM data traffic of dataloggers: this account's dataloggers, or other accounts' ones
  * added on FlowOtherAccountActivity, the number of years, and the total (the "price" extra per
  * datalogger and year). Pay places the order and hands its pay values to WeChat; WeChat's answer
- * comes back as the "fbPayAction" broadcast.
+ * comes back as the "fbPayAction" broadcast, a failed or cancelled payment as WeChat's response on
+ * EventBus.
  */
 public class FlowMainActivity extends DemoBase {
     ImageView mIvAddDevice;
@@ -161,6 +163,16 @@ public class FlowMainActivity extends DemoBase {
             }
         }
         showAccount(true);
+    }
+
+    /** WeChat's answer to a payment: a failure (-1) or a cancel (-2) is told to the payer. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onPayResp(BaseResp resp) {
+        if (resp.errCode == BaseResp.ErrCode.ERR_COMM) {
+            toast(R.string.flow_pay_failed);
+        } else if (resp.errCode == BaseResp.ErrCode.ERR_USER_CANCEL) {
+            toast(R.string.flow_pay_cancelled);
+        }
     }
 
     /** Shows this account's dataloggers, or the other accounts' ones (which can be added to). */

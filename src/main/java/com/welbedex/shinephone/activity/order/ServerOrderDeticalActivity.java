@@ -1,14 +1,18 @@
 package com.welbedex.shinephone.activity.order;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.Button;
+import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.RatingBar;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -19,11 +23,18 @@ import com.google.gson.Gson;
 import com.welbedex.shinephone.R;
 import com.welbedex.shinephone.activity.DemoBase;
 import com.welbedex.shinephone.bean.OssGDQuestionListBean;
+import com.welbedex.shinephone.util.Cons;
+import com.welbedex.shinephone.util.OssUrls;
+import com.welbedex.shinephone.util.OssUtils;
 import com.welbedex.shinephone.view.AutoFitTextView;
+
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * A work order of the plant owner: its header, and the timeline of its steps up to the one its
- * status has reached. Opened with the order as JSON in the extra "order_json".
+ * status has reached. Opened with the order as JSON in the extra "order_json". A finished order
+ * not yet appraised offers its owner to give a score and a comment.
  */
 public class ServerOrderDeticalActivity extends DemoBase {
     @BindView(R.id.tvTitle)
@@ -206,8 +217,7 @@ public class ServerOrderDeticalActivity extends DemoBase {
         mTvFinishStatus4.setText(getString(R.string.order_finish_status, text(mOrder.getCompleteStatus())));
         mTvDeviceType4.setText(getString(R.string.order_device_type, text(mOrder.getDeviceType())));
         mTvDeviceSn4.setText(getString(R.string.order_device_sn, text(mOrder.getDeviceSn())));
-        mTvScore4.setText(getString(R.string.order_score, text(mOrder.getScore())));
-        mTvAppraise4.setText(getString(R.string.order_appraise_text, text(mOrder.getAppraise())));
+        showAppraisal();
         mTvRemarks4.setText(getString(R.string.order_remarks, text(mOrder.getCompleteRemarks())));
 
         // Status 1 to 5 reaches the steps 0, 1, 2, 2s2 and 3 in turn.
@@ -217,6 +227,45 @@ public class ServerOrderDeticalActivity extends DemoBase {
         showStep(status >= 3, mIvIcon2, mLineUp21, mLineUp22, inContent2, mIvDown2, mIvUp2);
         showStep(status >= 4, mIvIcon2s2, mLineUp2s21, mLineUp2s22, null, null, null);
         showStep(status >= 5, mIvIcon3, mLineUp31, mLineUp32, inContent3, mIvDown3, mIvUp3);
+    }
+
+    /** The order's score and comment; the appraise button while a finished order has none. */
+    private void showAppraisal() {
+        mTvScore4.setText(getString(R.string.order_score, text(mOrder.getScore())));
+        mTvAppraise4.setText(getString(R.string.order_appraise_text, text(mOrder.getAppraise())));
+        boolean open = mOrder.getStatus() == 5 && text(mOrder.getScore()).isEmpty();
+        mFlAppraise4.setVisibility(open ? View.VISIBLE : View.GONE);
+    }
+
+    /** Asks the owner for a score (stars) and a comment, which the server stores. */
+    private void appraise() {
+        RatingBar rbScore = new RatingBar(this);
+        rbScore.setNumStars(5);
+        rbScore.setStepSize(1);
+        rbScore.setRating(5);
+        EditText etAppraise = new EditText(this);
+        etAppraise.setHint(R.string.order_appraise_hint);
+        LinearLayout box = new LinearLayout(this);
+        box.setOrientation(LinearLayout.VERTICAL);
+        box.setGravity(Gravity.CENTER_HORIZONTAL);
+        box.addView(rbScore, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
+        box.addView(etAppraise, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
+        new AlertDialog.Builder(this)
+                .setTitle(R.string.order_appraise)
+                .setView(box)
+                .setNegativeButton(R.string.all_no, null)
+                .setPositiveButton(R.string.all_ok, (dialog, which) -> {
+                    Map<String, String> form = new HashMap<>();
+                    form.put("serverName", Cons.userBean != null ? Cons.userBean.getAccountName() : "");
+                    form.put("workOrderNum", text(mOrder.getWorkOrderNum()));
+                    form.put("score", String.valueOf((int) rbScore.getRating()));
+                    form.put("appraise", etAppraise.getText().toString().trim());
+                    OssUtils.ossPost(this, OssUrls.postServerWorkOrderAppraise(), form, answer -> {
+                        mOrder = new Gson().fromJson(answer.getJSONObject("obj").toString(), OssGDQuestionListBean.class);
+                        showAppraisal();
+                    });
+                })
+                .show();
     }
 
     private static String text(String value) {
@@ -258,7 +307,11 @@ public class ServerOrderDeticalActivity extends DemoBase {
                 fold(inContent2, mIvDown2, mIvUp2, inContent2.getVisibility() != View.VISIBLE);
                 break;
             case R.id.inTitle3:
+            case R.id.llTable4:
                 fold(inContent3, mIvDown3, mIvUp3, inContent3.getVisibility() != View.VISIBLE);
+                break;
+            case R.id.btnAppraise4:
+                appraise();
                 break;
         }
     }

@@ -50,6 +50,12 @@ public class ServerOrderMainActivity extends DemoBase {
         RecyclerView rvList = findViewById(R.id.rvList);
         rvList.setLayoutManager(new LinearLayoutManager(this));
         rvList.setAdapter(mAdapter);
+    }
+
+    /** Shown again after an order, the list has the order's changes (e.g. its appraisal). */
+    @Override
+    protected void onResume() {
+        super.onResume();
         refresh();
     }
 

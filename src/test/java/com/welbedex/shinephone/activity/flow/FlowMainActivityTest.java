@@ -103,6 +103,19 @@ public class FlowMainActivityTest extends AppTest {
     }
 
     @Test
+    public void aFailedOrCancelledPaymentIsToldToThePayer() {
+        FlowMainActivity flow = openFlowScreen();
+        WXPayEntryActivity entry = Robolectric.buildActivity(WXPayEntryActivity.class).setup().get();
+        PayResp resp = new PayResp();
+        resp.errCode = -1;
+        entry.onResp(resp);
+        assertEquals(flow.getString(R.string.flow_pay_failed), latestToast());
+        resp.errCode = -2;
+        entry.onResp(resp);
+        assertEquals(flow.getString(R.string.flow_pay_cancelled), latestToast());
+    }
+
+    @Test
     public void totalIsPriceTimesYearsTimesCheckedDataloggersOfTheAccountShown() {
         FlowMainActivity flow = openFlowScreen();
         click(flow.findViewById(R.id.ivRemoveYear));
