@@ -280,7 +280,9 @@ public class LoginActivityTest extends AppTest {
         assertEquals(MobileRegisterActivity.class.getName(), register.getComponent().getClassName());
         assertEquals("DLG0001", register.getStringExtra("sn"));
 
-        shadowOf(activity).receiveResult(scan.intent, Activity.RESULT_OK, new Intent().putExtra("result", ""));
+        MipcaActivityCapture empty = Robolectric.buildActivity(MipcaActivityCapture.class, scan.intent).setup().get();
+        click(empty.findViewById(R.id.btnOk));
+        shadowOf(activity).receiveResult(scan.intent, Activity.RESULT_OK, shadowOf(empty).getResultIntent());
         assertEquals(activity.getString(R.string.dataloggers_add_no_number), latestToast());
     }
 
@@ -300,6 +302,9 @@ public class LoginActivityTest extends AppTest {
         }
         ShadowActivity.IntentForResult scan = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(106, scan.requestCode);
+        MipcaActivityCapture scanner = Robolectric.buildActivity(MipcaActivityCapture.class, scan.intent).setup().get();
+        click(scanner.findViewById(R.id.btnOk));
+        assertNull(shadowOf(scanner).getResultIntent());
         shadowOf(activity).receiveResult(scan.intent, Activity.RESULT_OK, null);
         assertEquals(ToolSelectActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 

@@ -9,7 +9,6 @@ import android.widget.TextView;
 import com.welbedex.shinephone.AppTest;
 import com.welbedex.shinephone.MainActivity;
 import com.welbedex.shinephone.R;
-import com.welbedex.shinephone.activity.mintool.ToolSelectActivity;
 import com.welbedex.shinephone.util.Cons;
 
 import org.junit.Test;
@@ -106,19 +105,5 @@ public class RegisterV2ActivityTest extends AppTest {
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class, login(login, "solar", "pw1234")).setup().get();
         waitFor(() -> "DLG0042".equals(main.<TextView>findViewById(R.id.tvSysTitle1Sn).getText().toString()));
-    }
-
-    @Test
-    public void emptyScanMeetsTheSnCheckOnRegisterAndOpensTheToolsOtherwise() {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        for (int entry : new int[]{R.id.ll_phoneregister2, R.id.ll_debug}) {
-            click(login.findViewById(entry));
-            ShadowActivity.IntentForResult scan = shadowOf(login).getNextStartedActivityForResult();
-            MipcaActivityCapture scanner = Robolectric.buildActivity(MipcaActivityCapture.class, scan.intent).setup().get();
-            click(scanner.findViewById(R.id.btnOk));
-            shadowOf(login).receiveResult(scan.intent, Activity.RESULT_OK, shadowOf(scanner).getResultIntent());
-        }
-        assertEquals(login.getString(R.string.dataloggers_add_no_number), latestToast());
-        assertEquals(ToolSelectActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
     }
 }

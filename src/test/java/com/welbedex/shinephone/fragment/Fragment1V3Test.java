@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
@@ -280,7 +281,8 @@ public class Fragment1V3Test extends AppTest {
             click(main.findViewById(R.id.vSysTitle1Sn));
             clickInDialog((String) kind[0]);
             LineChart chart = main.findViewById((int) kind[2]);
-            waitFor(() -> shown(main, (int) kind[1]) && chart.getData() != null && chart.getData().getDataSetByIndex(0).getEntryCount() == 2);
+            waitFor(() -> !main.<SwipeRefreshLayout>findViewById(R.id.srlPlant).isRefreshing() && shown(main, (int) kind[1])
+                    && chart.getData() != null && chart.getData().getDataSetByIndex(0).getEntryCount() == 2);
             click(main.findViewById((int) kind[3]));
             assertSame(chart.getData(), find(latestDialog().getWindow().getDecorView(), LineChart.class, null).getData());
         }
