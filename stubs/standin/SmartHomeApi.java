@@ -29,6 +29,7 @@ final class SmartHomeApi {
         DP_MEMBERS.put("thermostat103", "mode");
         DP_MEMBERS.put("thermostat108", "isLock");
         DP_MEMBERS.put("socket1", "onOff");
+        DP_MEMBERS.put("wukong1", "onOff");
     }
 
     private SmartHomeApi() {
@@ -302,7 +303,10 @@ final class SmartHomeApi {
         }
     }
 
-    /** Adds a device setting to a scene or linkage (id -1 makes a new one), or sets a scene's repeat. */
+    /**
+     * Adds a device setting to a scene or linkage (id -1 makes a new one), sets a scene's repeat or
+     * a linkage's status (0 on).
+     */
     private static Object editScenesLinkage(StandInServer.Call call) {
         String user = str(call.json, "userId");
         boolean linkage = call.json.has("sceneceOrLinkage") && call.json.get("sceneceOrLinkage").getAsInt() == 2;
@@ -344,6 +348,12 @@ final class SmartHomeApi {
                 item.addProperty("loopType", str(call.json, "loopType"));
                 item.addProperty("loopValue", str(call.json, "loopValue"));
                 item.addProperty("status", 0);
+                return answer(null);
+            case "updateStatus":
+                if (item == null) {
+                    return fail("no such linkage");
+                }
+                item.add("status", call.json.get("status"));
                 return answer(null);
             default:
                 return fail("unknown cmd");

@@ -25,8 +25,8 @@ import java.util.Map;
 /**
  * Stand-in for the Tuya cloud and its devices (not to be had here): an in-memory cloud seeded from
  * tuya-cloud.json. Publishing data points stores them and reports them to the device's listeners,
- * as the device would; renaming stores the name; an unknown or offline device fails through the
- * callback. Answers and reports arrive on the main thread.
+ * as the device would; renaming stores the name; removing drops the device; an unknown or offline
+ * device fails through the callback. Answers and reports arrive on the main thread.
  */
 public final class StandInCloud {
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
@@ -157,6 +157,22 @@ public final class StandInCloud {
                 callback.onSuccess();
                 for (IDevListener l : listeners()) {
                     l.onDpUpdate(devId, dps);
+                }
+            });
+        }
+
+        @Override
+        public void removeDevice(IResultCallback callback) {
+            MAIN.post(() -> {
+                synchronized (StandInCloud.class) {
+                    if (devId == null || DEVICES.remove(devId) == null) {
+                        callback.onError("DEVICE_NOT_FOUND", "no device " + devId);
+                        return;
+                    }
+                }
+                callback.onSuccess();
+                for (IDevListener l : listeners()) {
+                    l.onRemoved(devId);
                 }
             });
         }

@@ -14,4 +14,7 @@ public interface ITuyaDevice {
 
     /** Sends data points (a JSON object of data point id to value) to the device. */
     void publishDps(String dps, IResultCallback callback);
+
+    /** Removes the device from the cloud (and the user's devices). */
+    void removeDevice(IResultCallback callback);
 }

@@ -45,8 +45,9 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * A room: its devices (a card opens the thermostat or socket screen, or a charger's reservation or
- * authorization; a card's switch turns a thermostat or socket on or off), how many there are and
+ * A room: its devices (a card opens the thermostat or socket screen, a panel's or air conditioner's
+ * settings, or a charger's reservation or authorization; a card's switch turns a thermostat, socket
+ * or air conditioner on or off), how many there are and
  * are online, the room's humidity and temperature, and its energy as bars in the month, the year or
  * all years of the chosen date.
  */
@@ -179,13 +180,18 @@ public class HomeRoomDetailActivity extends DemoBase {
         });
     }
 
-    /** A thermostat or socket opens its screen on this device; a charger offers its reservation and authorization. */
+    /**
+     * A thermostat or socket opens its screen on this device; a panel or air conditioner its settings;
+     * a charger offers its reservation and authorization.
+     */
     private void openDevice(HomeRoomDeviceBean device) {
         Class<?> screen = "thermostat".equals(device.getDevType()) ? TuyaTherMostatActivity.class
                 : "socket".equals(device.getDevType()) ? TuyaPaddleActivity.class : null;
         if (screen != null) {
             jumpTo(new Intent(this, screen).putExtra("deviceId", device.getDevId()).putExtra("roomName", roomName)
                     .putExtra("roomId", roomId), false);
+        } else if ("switch".equals(device.getDevType()) || "wukong".equals(device.getDevType())) {
+            TuyaDeviceSettingActivity.startSettingActivity(this, device.getName(), device.getDevType(), device.getDevId(), roomName, roomId);
         } else if ("charger".equals(device.getDevType())) {
             new CircleDialog.Builder()
                     .setTitle(device.getName())
@@ -197,9 +203,10 @@ public class HomeRoomDetailActivity extends DemoBase {
         }
     }
 
-    /** Turns a thermostat (data point 101) or socket (data point 1) the other way, then tells the server. */
+    /** Turns a thermostat (data point 101), socket or air conditioner (data point 1) the other way, then tells the server. */
     private void switchDevice(HomeRoomDeviceBean device) {
-        String dp = "thermostat".equals(device.getDevType()) ? "101" : "socket".equals(device.getDevType()) ? "1" : null;
+        String dp = "thermostat".equals(device.getDevType()) ? "101"
+                : "socket".equals(device.getDevType()) || "wukong".equals(device.getDevType()) ? "1" : null;
         if (dp == null) {
             return;
         }

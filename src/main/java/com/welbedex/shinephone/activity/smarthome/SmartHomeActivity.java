@@ -4,10 +4,12 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.wifi.WifiManager;
 import android.os.Bundle;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.EditText;
 
 import com.google.gson.Gson;
 import com.mylhyl.circledialog.CircleDialog;
@@ -41,10 +43,10 @@ import org.json.JSONObject;
 
 /**
  * The smart-home home screen: the user's rooms (a tap opens the room), scenes (a tap sets the
- * scene's repeat; the add tile makes a scene) and linkages (a tap adds a device to the linkage; the
- * custom row makes one). Adding a scene's or linkage's device goes through MyAllDeviceActivity,
- * whose setting comes back here and is stored with the scene or linkage. The header's right text
- * adds a device to a room.
+ * scene's repeat; the add tile makes a scene) and linkages (a tap adds a device to the linkage, its
+ * switch turns it on or off; the custom row makes one). Adding a scene's or linkage's device goes
+ * through MyAllDeviceActivity, whose setting comes back here and is stored with the scene or
+ * linkage; a new one is named first. The header's right text adds a device to a room.
  */
 public class SmartHomeActivity extends DemoBase {
     private static final int REQUEST_REPEAT = 1;
@@ -90,7 +92,7 @@ public class SmartHomeActivity extends DemoBase {
         mScenesAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             ScenesBean.DataBean scene = mScenesAdapter.getItem(position);
             if (scene.getItemType() == MySencesAdapter.TYPE_ADD) {
-                pickDevice(DevSettingActivity.ADD_SCENECE_DEVICE, -1, scene.getName());
+                askName(DevSettingActivity.ADD_SCENECE_DEVICE);
             } else {
                 repeatSceneId = scene.getId();
                 Intent intent = new Intent(this, RePeatActivity.class);
@@ -108,10 +110,20 @@ public class SmartHomeActivity extends DemoBase {
         mLinkageAdapter.setOnItemClickListener((adapter, view, position) -> {
             LinkageBean.DataBean linkage = mLinkageAdapter.getItem(position);
             if (linkage.getItemType() == MyLinkageAdapter.TYPE_ADD) {
-                pickDevice(DevSettingActivity.ADD_LINKAGE_DEVICE, -1, getString(R.string.m373自定义));
+                askName(DevSettingActivity.ADD_LINKAGE_DEVICE);
             } else {
                 pickDevice(DevSettingActivity.ADD_LINKAGE_DEVICE, linkage.getId(), linkage.getName());
             }
+        });
+        mLinkageAdapter.setOnItemChildClickListener((adapter, view, position) -> {
+            LinkageBean.DataBean linkage = mLinkageAdapter.getItem(position);
+            Map<String, Object> map = new LinkedHashMap<>();
+            map.put("userId", SmartHomeUtil.getUserId());
+            map.put("cmd", "updateStatus");
+            map.put("sceneceOrLinkage", DevSettingActivity.ADD_LINKAGE_DEVICE);
+            map.put("id", linkage.getId());
+            map.put("status", linkage.getStatus() == 0 ? 1 : 0);
+            editScenesLinkage(map);
         });
 
         EventBus.getDefault().register(this);
@@ -172,6 +184,24 @@ public class SmartHomeActivity extends DemoBase {
         });
     }
 
+    /** Asks for the name of a new scene or linkage, then its device; an empty name is refused. */
+    private void askName(int sceneceOrLinkage) {
+        EditText et = new EditText(this);
+        new AlertDialog.Builder(this)
+                .setTitle(R.string.scene_linkage_name)
+                .setView(et)
+                .setNegativeButton(R.string.all_no, null)
+                .setPositiveButton(R.string.all_ok, (dialog, which) -> {
+                    String name = et.getText().toString().trim();
+                    if (name.isEmpty()) {
+                        toast(R.string.all_blank);
+                    } else {
+                        pickDevice(sceneceOrLinkage, -1, name);
+                    }
+                })
+                .show();
+    }
+
     /**
      * Opens the device choice for the scene or linkage; its setting comes back to onEventSetting.
      */
@@ -212,7 +242,9 @@ public class SmartHomeActivity extends DemoBase {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == REQUEST_REPEAT && resultCode == RESULT_OK && data != null) {
+        // Nothing chosen (isSelected false) leaves the scene as it was.
+        if (requestCode == REQUEST_REPEAT && resultCode == RESULT_OK && data != null
+                && data.getBooleanExtra("isSelected", false)) {
             Map<String, Object> map = new LinkedHashMap<>();
             map.put("userId", SmartHomeUtil.getUserId());
             map.put("cmd", "updateLoop");

@@ -9,12 +9,15 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
+import com.mylhyl.circledialog.CircleDialog;
 import com.tuya.smart.home.sdk.TuyaHomeSdk;
+import com.tuya.smart.sdk.api.IResultCallback;
 import com.tuya.smart.sdk.bean.DeviceBean;
 import com.welbedex.shinephone.R;
 import com.welbedex.shinephone.activity.DemoBase;
 import com.welbedex.shinephone.adapter.smarthome.PanelSwitchAdapter;
 import com.welbedex.shinephone.bean.eventbus.DevEditNameBean;
+import com.welbedex.shinephone.bean.eventbus.DeviceAddOrDelMsg;
 import com.welbedex.shinephone.bean.smarthome.PanelSwitchBean;
 import com.welbedex.shinephone.util.Position;
 import com.welbedex.shinephone.util.PostUtil;
@@ -34,7 +37,7 @@ import org.json.JSONObject;
 
 /**
  * A Tuya device's settings: its name (a tap renames it) and room; for a switch panel, its switches,
- * each renamed from its row.
+ * each renamed from its row; the device deleted (after asking).
  */
 public class TuyaDeviceSettingActivity extends DemoBase {
     private static final int REQUEST_RENAME = 1;
@@ -82,6 +85,12 @@ public class TuyaDeviceSettingActivity extends DemoBase {
             });
             refreshSwitches();
         }
+        findViewById(R.id.tvDelete).setOnClickListener(v -> new CircleDialog.Builder()
+                .setTitle(getString(R.string.m190警告))
+                .setText(getString(R.string.fragment1_item1))
+                .setPositive(getString(R.string.all_ok), ok -> delete())
+                .setNegative(getString(R.string.all_no), null)
+                .show(getSupportFragmentManager()));
         EventBus.getDefault().register(this);
     }
 
@@ -98,6 +107,36 @@ public class TuyaDeviceSettingActivity extends DemoBase {
             devName = data.getStringExtra("reName");
             tvDevName.setText(devName);
         }
+    }
+
+    /**
+     * Removes the device from the Tuya cloud, then from the server, and tells the screens that
+     * show it (DeviceAddOrDelMsg type 1).
+     */
+    private void delete() {
+        TuyaHomeSdk.newDeviceInstance(devId).removeDevice(new IResultCallback() {
+            @Override
+            public void onError(String code, String error) {
+                toast(R.string.all_failed);
+            }
+
+            @Override
+            public void onSuccess() {
+                Map<String, Object> map = new LinkedHashMap<>();
+                map.put("devId", devId);
+                map.put("devType", devType);
+                map.put("userId", SmartHomeUtil.getUserId());
+                map.put("lan", getLanguage());
+                SmartHomeUtil.post(TuyaDeviceSettingActivity.this, SmartHomeUrlUtil.postDeleteDeviceSuccess(), map, object -> {
+                    DeviceAddOrDelMsg msg = new DeviceAddOrDelMsg();
+                    msg.setType(1);
+                    msg.setDevType(devType);
+                    EventBus.getDefault().post(msg);
+                    toast(R.string.all_success);
+                    finish();
+                });
+            }
+        });
     }
 
     /**

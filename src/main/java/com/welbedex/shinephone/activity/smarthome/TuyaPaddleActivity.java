@@ -1,6 +1,8 @@
 package com.welbedex.shinephone.activity.smarthome;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.wifi.WifiManager;
 import android.os.Bundle;
 import android.os.Message;
 import android.support.v4.content.ContextCompat;
@@ -24,6 +26,8 @@ import com.welbedex.shinephone.R;
 import com.welbedex.shinephone.activity.DemoBase;
 import com.welbedex.shinephone.adapter.smarthome.DeviceDataAdapter;
 import com.welbedex.shinephone.adapter.smarthome.HeadDevListAdapter;
+import com.welbedex.shinephone.bean.eventbus.DevEditNameBean;
+import com.welbedex.shinephone.bean.eventbus.DeviceAddOrDelMsg;
 import com.welbedex.shinephone.bean.smarthome.DeviceDataBean;
 import com.welbedex.shinephone.bean.smarthome.TuyaDeviceHeadBean;
 import com.welbedex.shinephone.handler.BaseHandlerCallBack;
@@ -39,6 +43,9 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -47,7 +54,8 @@ import org.json.JSONObject;
  * state, online or not, its switch, today's energy and its data (current power, total
  * consumption). Its switch (or its picture) sends data point 1 to the device; the device's answer
  * shows and goes to the server, or after 3 s the wait ends with a notice. The demo account only
- * gets a notice.
+ * gets a notice. The add tile needs Wi-Fi; a renamed socket's tile shows its name, a deleted one's
+ * tile goes.
  */
 public class TuyaPaddleActivity extends DemoBase implements IDevListener, SmartHomeUtil.OperationListener, BaseHandlerCallBack {
     private static final int TIMEOUT = 1;
@@ -95,7 +103,12 @@ public class TuyaPaddleActivity extends DemoBase implements IDevListener, SmartH
         mRvPaddle.setAdapter(mAdapter);
         mAdapter.setOnItemClickListener((adapter, view, position) -> {
             if ("add".equals(mAdapter.getItem(position).getDevType())) {
-                addDevice();
+                WifiManager wifi = (WifiManager) getApplicationContext().getSystemService(Context.WIFI_SERVICE);
+                if (wifi != null && wifi.isWifiEnabled()) {
+                    addDevice();
+                } else {
+                    toast(R.string.m连接wifi);
+                }
             } else {
                 select(position);
             }
@@ -103,6 +116,7 @@ public class TuyaPaddleActivity extends DemoBase implements IDevListener, SmartH
         mRvPaddleData.setLayoutManager(new GridLayoutManager(this, 2));
         mDataAdapter = new DeviceDataAdapter(new ArrayList<>());
         mRvPaddleData.setAdapter(mDataAdapter);
+        EventBus.getDefault().register(this);
         emptyPage.setVisibility(View.VISIBLE);
         rlPaddle.setVisibility(View.GONE);
         Map<String, Object> map = new LinkedHashMap<>();
@@ -120,15 +134,20 @@ public class TuyaPaddleActivity extends DemoBase implements IDevListener, SmartH
             TuyaDeviceHeadBean.HeadDevice add = new TuyaDeviceHeadBean.HeadDevice();
             add.setDevType("add");
             mSockets.add(add);
-            boolean any = mSockets.size() > 1;
-            emptyPage.setVisibility(any ? View.GONE : View.VISIBLE);
-            rlPaddle.setVisibility(any ? View.VISIBLE : View.GONE);
-            if (any) {
-                select(pos);
-            } else {
-                mAdapter.notifyDataSetChanged();
-            }
+            show(pos);
         });
+    }
+
+    /** The socket at the position, or the empty page when only the add tile is left. */
+    private void show(int pos) {
+        boolean any = mSockets.size() > 1;
+        emptyPage.setVisibility(any ? View.GONE : View.VISIBLE);
+        rlPaddle.setVisibility(any ? View.VISIBLE : View.GONE);
+        if (any) {
+            select(pos);
+        } else {
+            mAdapter.notifyDataSetChanged();
+        }
     }
 
     @Override
@@ -137,6 +156,25 @@ public class TuyaPaddleActivity extends DemoBase implements IDevListener, SmartH
         mHandler.removeCallbacksAndMessages(null);
         if (mTuyaDevice != null) {
             mTuyaDevice.onDestroy();
+        }
+        EventBus.getDefault().unregister(this);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventEditName(DevEditNameBean msg) {
+        for (TuyaDeviceHeadBean.HeadDevice d : mSockets) {
+            if (msg.getDevId().equals(d.getDevId())) {
+                d.setName(msg.getName());
+            }
+        }
+        mAdapter.notifyDataSetChanged();
+    }
+
+    /** The shown socket was deleted: the next one shows, or the empty page. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventDelete(DeviceAddOrDelMsg msg) {
+        if (msg.getType() == 1 && "socket".equals(msg.getDevType()) && mSockets.remove(mDevice)) {
+            show(0);
         }
     }
 

@@ -808,6 +808,15 @@ public class TuyaTherMostatActivity extends DemoBase implements NetWorkStatusEve
                     .setTitle(getString(R.string.m模式))
                     .setItems(mModels, (parent, view, position, id)-> {
 
+                        // Smart and hold, as holiday once its days are picked, wait for the
+                        // device's echo, which goes to the server.
+                        if (position > 0) {
+                            if (!isOnline()) {
+                                return;
+                            }
+                            isClicked = true;
+                            startTimer();
+                        }
                         switch (position){
                             case 0:
                                 LinkedHashMap<String, Object> holidayMap = new LinkedHashMap<>();
@@ -839,8 +848,6 @@ public class TuyaTherMostatActivity extends DemoBase implements NetWorkStatusEve
                                 });
                                 break;
                             case 1:
-                                // Smart and hold are sent without the online check or the response
-                                // timer.
                                 LinkedHashMap<String, Object> smartMap = new LinkedHashMap<>();
                                 smartMap.put("103", "smart");
                                 SmartHomeUtil.sendCommand(smartMap, mDevId, mTuyaDevice, TuyaTherMostatActivity.this);

@@ -150,6 +150,8 @@ public class HomeRoomDeviceMainAdapter extends BaseQuickAdapter<HomeRoomDeviceBe
                 // instead.
                 MyUtils.hideAllView(View.GONE, dataGroup);
                 MyUtils.showAllView(nodataGroup);
+                // A panel has no switch of its own: its switches are in its settings (a card tap).
+                helper.setVisible(R.id.cl_onoff, false);
                 if (onoff == 1) {
                     //开
                     helper.setText(R.id.tvNodata, R.string.m205已开启);
@@ -240,8 +242,8 @@ public class HomeRoomDeviceMainAdapter extends BaseQuickAdapter<HomeRoomDeviceBe
         }
         // This runs after the switch so that the default names from the cases are applied.
         helper.setText(R.id.tvName, name);
-        // Taps on cl_onoff go to the adapter's child-click listener; charger and meter rows hide
-        // this view.
+        // Taps on cl_onoff go to the adapter's child-click listener; charger, meter and panel rows
+        // hide this view.
         helper.addOnClickListener(R.id.cl_onoff);
 
 

@@ -45,7 +45,10 @@ public class SmartHomeUrlUtil {
         return url("chargingGun");
     }
 
-    /** Changes a scene or linkage: adds a device setting (cmd addConf) or sets its repeat (cmd updateLoop). */
+    /**
+     * Changes a scene or linkage: adds a device setting (cmd addConf), sets its repeat (cmd updateLoop)
+     * or a linkage's status (cmd updateStatus).
+     */
     public static String postEditScenesLinkage() {
         return url("editScenesLinkage");
     }

@@ -12,6 +12,7 @@ import com.welbedex.shinephone.R;
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 public class HomeRoomDetailActivityTest extends SmartHomeTest {
 
@@ -70,5 +71,22 @@ public class HomeRoomDetailActivityTest extends SmartHomeTest {
         click(rows(room, R.id.rvRoomDevice, 4).getChildAt(2));
         clickInDialog("Authorize an account");
         assertEquals("CH0001", next(room, AddAuthorizeRegisterActivity.class).getStringExtra("sn"));
+    }
+
+    @Test
+    public void aPanelCardOpensItsSwitchesAndAnAirConditionerCardItsSettingsAndItsSwitch() {
+        SmartHomeActivity home = open(SmartHomeActivity.class, null);
+        click(rows(home, R.id.rvRoom, 2).getChildAt(1));
+        HomeRoomDetailActivity room = openNext(home, HomeRoomDetailActivity.class);
+        RecyclerView devices = rows(room, R.id.rvRoomDevice, 2);
+        assertFalse(devices.getChildAt(0).findViewById(R.id.cl_onoff).isShown());
+        click(devices.getChildAt(0));
+        TuyaDeviceSettingActivity panel = openNext(room, TuyaDeviceSettingActivity.class);
+        assertEquals("[Ceiling, Wall, Porch]", texts(rows(panel, R.id.rvSwitch, 3), R.id.tvName).toString());
+
+        click(devices.getChildAt(1));
+        assertEquals("wukong", next(room, TuyaDeviceSettingActivity.class).getStringExtra("devType"));
+        click(devices.getChildAt(1).findViewById(R.id.cl_onoff));
+        assertEquals("Failed", latestToast()); // the Tuya cloud has it offline
     }
 }

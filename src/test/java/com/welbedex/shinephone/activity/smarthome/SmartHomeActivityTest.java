@@ -6,6 +6,7 @@ import android.net.wifi.WifiManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -18,14 +19,22 @@ import org.robolectric.shadows.ShadowActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class SmartHomeActivityTest extends SmartHomeTest {
 
-    /** From the home screen: the custom linkage row, then the device at this position. */
+    /** Types the name asked for and confirms it. */
+    private static void name(String name) {
+        find(latestDialog().getWindow().getDecorView(), EditText.class, null).setText(name);
+        clickInDialog("OK");
+    }
+
+    /** From the home screen: the custom linkage row named "Away", then the device at this position. */
     private DevSettingActivity settingForNewLinkage(SmartHomeActivity home, int devicePosition) {
         click(rows(home, R.id.rvLinkage, 2).getChildAt(1));
+        name("Away");
         MyAllDeviceActivity devices = openNext(home, MyAllDeviceActivity.class);
         click(rows(devices, R.id.rvDevice, 4).getChildAt(devicePosition));
         return openNext(devices, DevSettingActivity.class);
@@ -33,7 +42,7 @@ public class SmartHomeActivityTest extends SmartHomeTest {
 
     private static JsonObject newLinkageConf() {
         JsonObject linkage = stored("smartLinkages", "id", "2");
-        assertEquals("Custom", linkage.get("name").getAsString());
+        assertEquals("Away", linkage.get("name").getAsString());
         JsonArray conf = linkage.getAsJsonArray("conf");
         assertEquals(1, conf.size());
         return conf.get(0).getAsJsonObject();
@@ -63,6 +72,7 @@ public class SmartHomeActivityTest extends SmartHomeTest {
     public void pickingADeviceListsTheAccountsDevicesAndOpensItsSettingWithItsDefaults() {
         SmartHomeActivity home = open(SmartHomeActivity.class, null);
         click(rows(home, R.id.rvLinkage, 2).getChildAt(1));
+        name("Away");
         Intent intent = next(home, MyAllDeviceActivity.class);
         assertEquals(2, intent.getIntExtra("sceneceOrLinkage", 0));
         MyAllDeviceActivity devices = open(MyAllDeviceActivity.class, intent);
@@ -78,7 +88,7 @@ public class SmartHomeActivityTest extends SmartHomeTest {
             Intent setting = next(devices, DevSettingActivity.class);
             SceneLinkageDevSettingBean bean = setting.getParcelableExtra("settingBean");
             assertEquals(expected[i], bean.getLinkType() + " " + bean.getLinkValue() + " " + bean.getRoad());
-            assertEquals("Custom", setting.getStringExtra("sceneName"));
+            assertEquals("Away", setting.getStringExtra("sceneName"));
             assertEquals(2, setting.getIntExtra("sceneceOrLinkage", 0));
         }
     }
@@ -89,7 +99,7 @@ public class SmartHomeActivityTest extends SmartHomeTest {
         DevSettingActivity setting = settingForNewLinkage(home, 2);
         assertEquals("Device settings", text(setting, R.id.tvTitle));
         assertEquals("Switch panelSettings", text(setting, R.id.tvDeviceTitle));
-        assertEquals("Custom", text(setting, R.id.tvSceneName));
+        assertEquals("Away", text(setting, R.id.tvSceneName));
         RecyclerView panel = rows(setting, R.id.rvPanelSetting, 3);
         assertEquals("[Ceiling, Wall, Porch]", texts(panel, R.id.tvName).toString());
         assertEquals(View.VISIBLE, setting.findViewById(R.id.cl_time_min).getVisibility());
@@ -103,7 +113,7 @@ public class SmartHomeActivityTest extends SmartHomeTest {
         assertTrue(setting.isFinishing());
 
         RecyclerView linkages = rows(home, R.id.rvLinkage, 3);
-        assertEquals("[Leaving home, Custom, Custom]", texts(linkages, R.id.tvLinkName).toString());
+        assertEquals("[Leaving home, Away, Custom]", texts(linkages, R.id.tvLinkName).toString());
         JsonObject conf = newLinkageConf();
         assertEquals("sw-001 100 switch_1,switch_2,switch_3 0 30", conf.get("devId").getAsString() + " "
                 + conf.get("road").getAsString() + " " + conf.get("subSwitchName").getAsString() + " "
@@ -142,7 +152,11 @@ public class SmartHomeActivityTest extends SmartHomeTest {
         SmartHomeActivity home = open(SmartHomeActivity.class, null);
         RecyclerView scenes = rows(home, R.id.rvScenes, 3);
         click(scenes.getChildAt(1).findViewById(R.id.rlIcon));
-        assertFalse(next(home, RePeatActivity.class).getBooleanExtra("isSelected", true));
+        ShadowActivity.IntentForResult none = shadowOf(home).getNextStartedActivityForResult();
+        assertFalse(none.intent.getBooleanExtra("isSelected", true));
+        RePeatActivity nothing = open(RePeatActivity.class, none.intent);
+        click(nothing.findViewById(R.id.tvRight));
+        shadowOf(home).receiveResult(none.intent, shadowOf(nothing).getResultCode(), shadowOf(nothing).getResultIntent());
         click(scenes.getChildAt(0).findViewById(R.id.rlIcon));
         ShadowActivity.IntentForResult forResult = shadowOf(home).getNextStartedActivityForResult();
         RePeatActivity repeat = open(RePeatActivity.class, forResult.intent);
@@ -154,6 +168,36 @@ public class SmartHomeActivityTest extends SmartHomeTest {
         assertEquals("1111110", shadowOf(repeat).getResultIntent().getStringExtra("loopValue"));
         shadowOf(home).receiveResult(forResult.intent, shadowOf(repeat).getResultCode(), shadowOf(repeat).getResultIntent());
         waitFor(() -> "1111110".equals(stored("smartScenes", "id", "1").get("loopValue").getAsString()));
+        assertFalse(stored("smartScenes", "id", "2").has("loopType"));
+    }
+
+    @Test
+    public void aNewSceneIsNamedFirstAndAnEmptyNameIsRefused() {
+        SmartHomeActivity home = open(SmartHomeActivity.class, null);
+        View add = rows(home, R.id.rvScenes, 3).getChildAt(2).findViewById(R.id.rlIcon);
+        click(add);
+        name(" ");
+        assertEquals("Please fill in all fields", latestToast());
+        assertNull(shadowOf(home).getNextStartedActivity());
+        click(add);
+        name("Movie night");
+        assertEquals("Movie night", next(home, MyAllDeviceActivity.class).getStringExtra("sceneName"));
+    }
+
+    /** The image of the first linkage's switch, once its status shows as the server has it. */
+    private static void linkageShows(SmartHomeActivity home, int status, int image) {
+        waitFor(() -> stored("smartLinkages", "id", "1").get("status").getAsInt() == status);
+        waitFor(() -> image == shadowOf(((ImageView) rows(home, R.id.rvLinkage, 2).getChildAt(0)
+                .findViewById(R.id.ivOnoff)).getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void aLinkagesSwitchTurnsItOffAndOnOnTheServer() {
+        SmartHomeActivity home = open(SmartHomeActivity.class, null);
+        click(rows(home, R.id.rvLinkage, 2).getChildAt(0).findViewById(R.id.ivOnoff));
+        linkageShows(home, 1, R.drawable.smarthome_off);
+        click(rows(home, R.id.rvLinkage, 2).getChildAt(0).findViewById(R.id.ivOnoff));
+        linkageShows(home, 0, R.drawable.smarthome_on);
     }
 
     @Test

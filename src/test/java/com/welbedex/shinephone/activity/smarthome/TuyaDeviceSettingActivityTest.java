@@ -13,6 +13,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -58,6 +59,20 @@ public class TuyaDeviceSettingActivityTest extends SmartHomeTest {
 
         MyAllDeviceActivity devices = open(MyAllDeviceActivity.class, null);
         assertEquals("Coffee corner", texts(rows(devices, R.id.rvDevice, 4), R.id.tvDeviceName).get(1));
+    }
+
+    @Test
+    public void aDeletedSocketLeavesTheCloudTheServerAndItsScreen() {
+        TuyaPaddleActivity socket = open(TuyaPaddleActivity.class, new Intent().putExtra("deviceId", "sk-001"));
+        waitFor(() -> !text(socket, R.id.tv_ele_today).isEmpty());
+        click(socket.findViewById(R.id.ll_setting));
+        TuyaDeviceSettingActivity settings = openNext(socket, TuyaDeviceSettingActivity.class);
+        click(settings.findViewById(R.id.tvDelete));
+        clickInDialog("OK");
+        waitFor(settings::isFinishing);
+        assertNull(TuyaHomeSdk.getDataInstance().getDeviceBean("sk-001"));
+        assertNull(stored("smartDevices", "devId", "sk-001"));
+        assertTrue(socket.findViewById(R.id.smart_home_empty_page).isShown());
     }
 
     @Test

@@ -103,6 +103,10 @@ public class TuyaTherMostatActivityTest extends SmartHomeTest {
         waitFor(() -> "holiday".equals(stored("mode")));
         assertEquals(2, dps().get("109"));
         assertEquals("Holiday mode", text(activity, R.id.tvModle));
+        click(activity.findViewById(R.id.ll_model));
+        clickInDialog("Hold mode");
+        waitFor(() -> "hold".equals(stored("mode")));
+        assertEquals("Hold mode", text(thermostat("th-001"), R.id.tvModle));
     }
 
     @Test
