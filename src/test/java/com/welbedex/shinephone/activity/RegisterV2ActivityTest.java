@@ -42,8 +42,9 @@ public class RegisterV2ActivityTest extends AppTest {
         return shadow.getNextStartedActivity();
     }
 
-    /** Logs in on the login screen; returns what it opens. */
+    /** Logs in on the login screen; returns what it opens (screens started before are dropped). */
     public static Intent login(LoginActivity login, String user, String pwd) {
+        shadowOf(login).clearNextStartedActivities();
         type(login, user, pwd);
         click(login.findViewById(R.id.btnLogin));
         return nextStarted(login);
