@@ -9,7 +9,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 /**
- * The stand-in server's requests of the help from a fault: a question that the plant owner puts
+ * The stand-in server's requests of the help from a fault: a question that the logged-in user puts
  * to the service (kept in "questions", listed by ServiceApi) and the online service's page in the
  * app's language (state: "onlineService").
  */

@@ -35,9 +35,10 @@ final class ServiceApi {
             List<JsonObject> questions = new ArrayList<>();
             for (JsonElement e : call.data().getAsJsonArray("questions")) {
                 if (e.getAsJsonObject().get("userId").getAsString().equals(call.param("userId"))) {
-                    questions.add(e.getAsJsonObject());
+                    questions.add(0, e.getAsJsonObject());
                 }
             }
+            // newest stored first, then by stamp (stable: one minute's questions stay newest first)
             questions.sort((a, b) -> b.get("lastTime").getAsString().compareTo(a.get("lastTime").getAsString()));
             JsonObject obj = new JsonObject();
             obj.add("datas", toArray(questions));

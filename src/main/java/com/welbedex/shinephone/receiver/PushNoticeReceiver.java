@@ -16,8 +16,8 @@ import cn.jpush.android.api.JPushInterface;
 
 /**
  * The app's push receiver. A received message is a notice (its extra JSON, a NoticeExtraBean),
- * stored for the notice marquee and the important-notice list; an opened notification opens the
- * important-notice list, which shows the notice's detail.
+ * stored for the notice marquee and the important-notice list; an opened notification shows the
+ * notice's detail through the important-notice list: an open list takes it, else the list opens.
  */
 public class PushNoticeReceiver extends BroadcastReceiver {
     @Override
@@ -30,7 +30,9 @@ public class PushNoticeReceiver extends BroadcastReceiver {
             RealmUtils.addNotice(notice);
         } else if (JPushInterface.ACTION_NOTIFICATION_OPENED.equals(intent.getAction())) {
             EventBus.getDefault().postSticky(new MessageImportBean(notice));
-            context.startActivity(new Intent(context, MessageImportActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+            if (EventBus.getDefault().getStickyEvent(MessageImportBean.class) != null) {
+                context.startActivity(new Intent(context, MessageImportActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+            }
         }
     }
 }

@@ -110,6 +110,7 @@ public class MyUtils {
                         // the installer's account, which the OSS screens hand on as the user's
                         Cons.userBean = new Gson().fromJson(new JSONObject().put("id", String.valueOf(Cons.ossUserBean.getId()))
                                 .put("accountName", user).put("password", pwd).toString(), UserBean.class);
+                        Cons.userId = Cons.userBean.getId();
                         saveLogin(user, pwd);
                         listener.onViewEnable();
                         context.startActivity(new Intent(context, OssJKV2Activity.class));

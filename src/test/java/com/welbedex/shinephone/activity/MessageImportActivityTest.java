@@ -48,6 +48,7 @@ public class MessageImportActivityTest extends AppTest {
         for (ActivityController<?> controller : opened) {
             controller.pause().stop().destroy();
         }
+        opened.clear();
         EventBus.getDefault().removeAllStickyEvents();
     }
 
@@ -104,21 +105,33 @@ public class MessageImportActivityTest extends AppTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
+    /** The screen started last is the Outage notice's detail. */
+    private void assertOutageDetailOnTop() {
+        Intent top = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(MessageImportDetailActivity.class.getName(), top.getComponent().getClassName());
+        MessageImportDetailActivity detail = open(MessageImportDetailActivity.class, top);
+        assertEquals("Outage", detail.<TextView>findViewById(R.id.tvTitle2).getText().toString());
+        assertEquals("The server is down at 2:00", detail.<TextView>findViewById(R.id.tvContent).getText().toString());
+    }
+
     @Test
-    public void aPushedNoticeReachesTheMarqueeTheListAndWhenOpenedItsDetail() {
+    public void aPushedNoticeReachesTheMarqueeTheListAndWhenOpenedItsDetailOnTop() {
         String json = "{\"type\":4,\"title\":\"Outage\",\"details\":\"The server is down at 2:00\"}";
         push(JPushInterface.ACTION_MESSAGE_RECEIVED, json);
+        // opened with no list open: the list opens and shows the detail
+        push(JPushInterface.ACTION_NOTIFICATION_OPENED, json);
+        open(MessageImportActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertOutageDetailOnTop();
+        closeScreens();
+
         MainActivity main = MainActivityTest.openAsOwner();
         TextView marquee = main.findViewById(R.id.looperMarquee);
         waitFor(() -> "Outage".equals(marquee.getText().toString()) && main.findViewById(R.id.rlMarquee).isShown());
         click(main.findViewById(R.id.rlMarquee));
         assertEquals("[Outage]", shown(open(MessageImportActivity.class, shadowOf(main).getNextStartedActivity())).toString());
-
+        // opened over the open list: that list shows the detail, no second list covers it
         push(JPushInterface.ACTION_NOTIFICATION_OPENED, json);
-        MessageImportActivity list = open(MessageImportActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-        MessageImportDetailActivity detail = open(MessageImportDetailActivity.class, shadowOf(list).getNextStartedActivity());
-        assertEquals("Outage", detail.<TextView>findViewById(R.id.tvTitle2).getText().toString());
-        assertEquals("The server is down at 2:00", detail.<TextView>findViewById(R.id.tvContent).getText().toString());
+        assertOutageDetailOnTop();
     }
 
     @Test

@@ -10,12 +10,14 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonArray;
 import com.welbedex.shinephone.AppTest;
 import com.welbedex.shinephone.MainActivity;
 import com.welbedex.shinephone.MainActivityTest;
 import com.welbedex.shinephone.R;
 import com.welbedex.shinephone.activity.AddPlantV2Activity;
 import com.welbedex.shinephone.activity.GoogleMap2Activity;
+import com.welbedex.shinephone.activity.LoginActivity;
 import com.welbedex.shinephone.activity.MyQuestionActivity;
 import com.welbedex.shinephone.activity.PutinV2Activity;
 import com.welbedex.shinephone.bean.CustomQuestionListBean;
@@ -52,13 +54,18 @@ public class FaultHelpTest extends AppTest {
         return act.<TextView>findViewById(id).getText().toString();
     }
 
-    @Test
-    public void aQuestionIsRefusedWithAnEmptyFieldThenShowsInMyQuestionsAndTheServiceTab() {
-        MainActivity main = MainActivityTest.openAsOwner();
+    /** A fault detail's "Ask", confirmed: the question form. */
+    private static PutinV2Activity ask() {
         OverViewEventDeticalActivity fault = fault();
         click(fault.findViewById(R.id.llCustomer));
         click(((AlertDialog) latestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
-        PutinV2Activity putin = next(fault, PutinV2Activity.class);
+        return next(fault, PutinV2Activity.class);
+    }
+
+    @Test
+    public void aQuestionIsRefusedWithAnEmptyFieldThenShowsInMyQuestionsAndTheServiceTab() {
+        MainActivity main = MainActivityTest.openAsOwner();
+        PutinV2Activity putin = ask();
         putin.<EditText>findViewById(R.id.etTitle).setText("Fan stops");
         click(putin.findViewById(R.id.btnSubmit));
         assertEquals("Please fill in all fields", latestToast());
@@ -72,6 +79,23 @@ public class FaultHelpTest extends AppTest {
         RecyclerView list = next(main, MyQuestionActivity.class).findViewById(R.id.rvList);
         waitFor(() -> list.getAdapter().getItemCount() == 3);
         assertEquals("Fan stops", ((CustomQuestionListBean) ((BaseQuickAdapter<?, ?>) list.getAdapter()).getItem(0)).getTitle());
+    }
+
+    @Test
+    public void anInstallersQuestionAfterAnOwnersLoginIsTheInstallers() {
+        MainActivityTest.openAsOwner();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.<EditText>findViewById(R.id.etUserName).setText("installer");
+        login.<EditText>findViewById(R.id.etPwd).setText("install123");
+        click(login.findViewById(R.id.btnLogin));
+        waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
+        PutinV2Activity putin = ask();
+        putin.<EditText>findViewById(R.id.etTitle).setText("Inverter swap");
+        putin.<EditText>findViewById(R.id.etContent).setText("Which model replaces SX-3000?");
+        click(putin.findViewById(R.id.btnSubmit));
+        waitFor(putin::isFinishing);
+        JsonArray questions = server.data().getAsJsonArray("questions");
+        assertEquals("2", questions.get(questions.size() - 1).getAsJsonObject().get("userId").getAsString());
     }
 
     @Test

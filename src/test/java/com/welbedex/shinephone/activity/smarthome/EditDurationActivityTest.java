@@ -30,6 +30,7 @@ public class EditDurationActivityTest extends SmartHomeTest {
     @Test
     public void aReservationPastMidnightIsSavedShownAgainAndDeleted() {
         EditDurationActivity activity = reservation();
+        waitFor(() -> !text(activity, R.id.tv_duration_time).isEmpty());
         assertEquals("00:00 00:00 0h 00min", text(activity, R.id.tv_open) + " " + text(activity, R.id.tv_close) + " "
                 + text(activity, R.id.tv_duration_time));
         pick(activity, R.id.rl_start, 22, 30);
