@@ -22,6 +22,7 @@ import com.welbedex.shinephone.activity.MyQuestionActivity;
 import com.welbedex.shinephone.activity.PutinV2Activity;
 import com.welbedex.shinephone.bean.CustomQuestionListBean;
 import com.welbedex.shinephone.map.BaiduMap2Activity;
+import com.welbedex.shinephone.util.Cons;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -88,7 +89,7 @@ public class FaultHelpTest extends AppTest {
         login.<EditText>findViewById(R.id.etUserName).setText("installer");
         login.<EditText>findViewById(R.id.etPwd).setText("install123");
         click(login.findViewById(R.id.btnLogin));
-        waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
+        waitFor(() -> Cons.mOssLoginBean != null);
         PutinV2Activity putin = ask();
         putin.<EditText>findViewById(R.id.etTitle).setText("Inverter swap");
         putin.<EditText>findViewById(R.id.etContent).setText("Which model replaces SX-3000?");
