@@ -33,7 +33,7 @@ public class HomeRoomDetailActivityTest extends SmartHomeTest {
     }
 
     @Test
-    public void theRoomShowsItsDevicesFiguresAndEnergyOfTheChosenPeriod() {
+    public void theRoomShowsItsDevicesFiguresAndEnergyOfTheChosenPeriod() throws ReflectiveOperationException {
         HomeRoomDetailActivity room = livingRoom();
         RecyclerView devices = rows(room, R.id.rvRoomDevice, 4);
         assertEquals("Living room", text(room, R.id.tvTitle));
@@ -46,6 +46,8 @@ public class HomeRoomDetailActivityTest extends SmartHomeTest {
         DatePickerDialog picker = (DatePickerDialog) latestDialog();
         picker.getDatePicker().updateDate(2026, 11, 2);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        // the opening's answer may show the same figure (this month): the pick's answer is waited for
+        requestsAnswered();
         waitFor(() -> "17.60 kWh".equals(text(room, R.id.tvEnergy)));
         assertEquals("2026-12", text(room, R.id.tvTime));
         assertEquals("1=8.7 2=8.1 3=0.8", bars(room));

@@ -42,12 +42,8 @@ public abstract class SmartHomeTest extends AppTest {
         StandInCloud.reset();
     }
 
-    /**
-     * Lets the requests in flight answer, and those their answers start, so that none reaches the
-     * stand-in server during the next test; then closes the screens.
-     */
-    @After
-    public void closeScreens() throws ReflectiveOperationException {
+    /** Lets the requests in flight answer, and those their answers start. */
+    protected static void requestsAnswered() throws ReflectiveOperationException {
         Field executor = PostUtil.class.getDeclaredField("EXECUTOR");
         executor.setAccessible(true);
         ThreadPoolExecutor requests = (ThreadPoolExecutor) executor.get(null);
@@ -55,6 +51,12 @@ public abstract class SmartHomeTest extends AppTest {
             shadowOf(Looper.getMainLooper()).idle();
             LockSupport.parkNanos(5_000_000);
         }
+    }
+
+    /** Lets the requests in flight answer, so that none reaches the stand-in server during the next test; then closes the screens. */
+    @After
+    public void closeScreens() throws ReflectiveOperationException {
+        requestsAnswered();
         for (ActivityController<?> controller : opened) {
             controller.pause().stop().destroy();
         }
