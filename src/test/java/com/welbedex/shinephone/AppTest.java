@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.welbedex.shinephone.util.Cons;
 import com.welbedex.shinephone.util.Mydialog;
+import com.welbedex.shinephone.util.PostUtil;
 import com.welbedex.shinephone.util.Urlsutil;
 
 import org.junit.After;
@@ -20,6 +21,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
+import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.locks.LockSupport;
 import java.util.function.BooleanSupplier;
 
@@ -54,10 +57,25 @@ public abstract class AppTest {
         Cons.plant = null;
     }
 
-    /** The waiting dialog of a request still running goes with the test's screens. */
+    /**
+     * The requests in flight answer within the test, not in the next one's start; the waiting
+     * dialog goes with the test's screens.
+     */
     @After
-    public void dismissWaitingDialog() {
+    public void dismissWaitingDialog() throws ReflectiveOperationException {
+        requestsAnswered();
         Mydialog.Dismiss();
+    }
+
+    /** Lets the requests in flight answer, and those their answers start. */
+    protected static void requestsAnswered() throws ReflectiveOperationException {
+        Field executor = PostUtil.class.getDeclaredField("EXECUTOR");
+        executor.setAccessible(true);
+        ThreadPoolExecutor requests = (ThreadPoolExecutor) executor.get(null);
+        for (int i = 0; i < 2000 && (requests.getActiveCount() > 0 || !shadowOf(Looper.getMainLooper()).isIdle()); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            LockSupport.parkNanos(5_000_000);
+        }
     }
 
     /**

@@ -2,7 +2,6 @@ package com.welbedex.shinephone.activity.smarthome;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -11,18 +10,14 @@ import com.google.gson.JsonObject;
 import com.tuya.smart.home.sdk.StandInCloud;
 import com.welbedex.shinephone.AppTest;
 import com.welbedex.shinephone.util.Cons;
-import com.welbedex.shinephone.util.PostUtil;
 
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.ThreadPoolExecutor;
-import java.util.concurrent.locks.LockSupport;
 
 import standin.StandInServer;
 
@@ -42,18 +37,10 @@ public abstract class SmartHomeTest extends AppTest {
         StandInCloud.reset();
     }
 
-    /** Lets the requests in flight answer, and those their answers start. */
-    protected static void requestsAnswered() throws ReflectiveOperationException {
-        Field executor = PostUtil.class.getDeclaredField("EXECUTOR");
-        executor.setAccessible(true);
-        ThreadPoolExecutor requests = (ThreadPoolExecutor) executor.get(null);
-        for (int i = 0; i < 2000 && (requests.getActiveCount() > 0 || !shadowOf(Looper.getMainLooper()).isIdle()); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            LockSupport.parkNanos(5_000_000);
-        }
-    }
-
-    /** Lets the requests in flight answer, so that none reaches the stand-in server during the next test; then closes the screens. */
+    /**
+     * Lets the requests in flight answer, and those their answers start, so that none reaches the
+     * stand-in server during the next test; then closes the screens.
+     */
     @After
     public void closeScreens() throws ReflectiveOperationException {
         requestsAnswered();
