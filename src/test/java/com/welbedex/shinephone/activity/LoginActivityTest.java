@@ -325,6 +325,10 @@ public class LoginActivityTest extends AppTest {
         login.pause().resume();
         click(activity.findViewById(R.id.ll_debug));
         assertTrue(latestDialog().isShowing());
+        // an installer's password of spaces only is saved as "" (OssSetMaxPwdActivity): the empty entry opens the tool
+        SharedPreferencesUnit.getInstance(activity).put("max_password", "");
+        clickInDialog(activity.getString(R.string.all_ok));
+        assertEquals(106, shadowOf(activity).getNextStartedActivityForResult().requestCode);
     }
 
     @Test

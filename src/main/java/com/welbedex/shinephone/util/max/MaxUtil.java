@@ -31,7 +31,7 @@ public class MaxUtil {
             new AlertDialog.Builder(act).setTitle(R.string.tool_max_pwd).setView(et)
                     .setPositiveButton(R.string.all_ok, (d, w) -> {
                         String pwd = et.getText().toString().trim();
-                        if (pwd.isEmpty() || !pwd.equals(sp.get("max_password"))) {
+                        if (!pwd.equals(sp.get("max_password"))) {
                             T.make(pwd.isEmpty() ? R.string.login_no_pwd : R.string.max_pwd_wrong, act);
                             return;
                         }
