@@ -34,10 +34,16 @@ public abstract class OssTest extends AppTest {
     @Before
     public void loginInstaller() {
         EventBus.getDefault().removeAllStickyEvents();
-        login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login = submitInstallerLogin();
+    }
+
+    /** The login screen with the installer's account submitted. */
+    public static LoginActivity submitInstallerLogin() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.<EditText>findViewById(R.id.etUserName).setText("installer");
         login.<EditText>findViewById(R.id.etPwd).setText("install123");
         click(login.findViewById(R.id.btnLogin));
+        return login;
     }
 
     /** The OSS home that the login opened, with its data shown. */

@@ -17,11 +17,11 @@ import com.welbedex.shinephone.MainActivityTest;
 import com.welbedex.shinephone.R;
 import com.welbedex.shinephone.activity.AddPlantV2Activity;
 import com.welbedex.shinephone.activity.GoogleMap2Activity;
-import com.welbedex.shinephone.activity.LoginActivity;
 import com.welbedex.shinephone.activity.MyQuestionActivity;
 import com.welbedex.shinephone.activity.PutinV2Activity;
 import com.welbedex.shinephone.bean.CustomQuestionListBean;
 import com.welbedex.shinephone.map.BaiduMap2Activity;
+import com.welbedex.shinephone.ossactivity.OssTest;
 import com.welbedex.shinephone.util.Cons;
 
 import org.junit.Test;
@@ -85,10 +85,7 @@ public class FaultHelpTest extends AppTest {
     @Test
     public void anInstallersQuestionAfterAnOwnersLoginIsTheInstallers() {
         MainActivityTest.openAsOwner();
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        login.<EditText>findViewById(R.id.etUserName).setText("installer");
-        login.<EditText>findViewById(R.id.etPwd).setText("install123");
-        click(login.findViewById(R.id.btnLogin));
+        OssTest.submitInstallerLogin();
         waitFor(() -> Cons.mOssLoginBean != null);
         PutinV2Activity putin = ask();
         putin.<EditText>findViewById(R.id.etTitle).setText("Inverter swap");
