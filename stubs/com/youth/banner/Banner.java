@@ -107,6 +107,11 @@ public class Banner extends FrameLayout {
         return this;
     }
 
+    /** Stops turning the pages. */
+    public void stopAutoPlay() {
+        removeCallbacks(turnPage);
+    }
+
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();

@@ -593,5 +593,6 @@ public class ServiceFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        banner.stopAutoPlay();
     }
 }

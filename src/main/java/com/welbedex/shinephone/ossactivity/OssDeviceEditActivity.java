@@ -169,7 +169,7 @@ public class OssDeviceEditActivity extends DemoBase {
                     try {
                         JSONObject jsonObject = new JSONObject(json);
                         // optInt yields 0 when result is missing, which counts as failure. A
-                        // missing msg makes getString throw, and the catch then shows no dialog.
+                        // missing msg makes getString throw, and the catch then shows the failure.
                         int result = jsonObject.optInt("result");
                         if (result == 1) {
                             OssUtils.showOssDialog(
@@ -193,6 +193,7 @@ public class OssDeviceEditActivity extends DemoBase {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        OssUtils.showOssDialog(OssDeviceEditActivity.this, getString(R.string.all_failed), 0, false, null);
                     }
                 }
 
@@ -265,6 +266,7 @@ public class OssDeviceEditActivity extends DemoBase {
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                OssUtils.showOssDialog(OssDeviceEditActivity.this, getString(R.string.all_failed), 0, false, null);
                             }
                         }
 

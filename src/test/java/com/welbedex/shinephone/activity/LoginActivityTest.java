@@ -246,6 +246,27 @@ public class LoginActivityTest extends AppTest {
     }
 
     @Test
+    public void demoLoginOffersOneDemouserForSeveralServersAndNoneForAnEmptyList() {
+        com.google.gson.JsonObject second = new com.google.gson.JsonObject();
+        second.addProperty("cnName", "美国服务器");
+        second.addProperty("enName", "America server");
+        server.data().getAsJsonArray("servers").add(second);
+        LoginActivity activity = open();
+        click(activity.findViewById(R.id.llDemo));
+        waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null && find(org.robolectric.shadows
+                .ShadowDialog.getLatestDialog().getWindow().getDecorView(), android.widget.ListView.class, null) != null);
+        android.widget.ListView items = find(latestDialog().getWindow().getDecorView(), android.widget.ListView.class, null);
+        assertEquals(1, items.getAdapter().getCount());
+        assertEquals("demouser", items.getAdapter().getItem(0));
+        clickInDialog("Cancel");
+
+        server.data().add("servers", new com.google.gson.JsonArray());
+        click(activity.findViewById(R.id.llDemo));
+        waitFor(() -> activity.getString(R.string.m80获取服务器地址不成功).equals(latestToast()));
+        assertTrue(activity.findViewById(R.id.llDemo).isEnabled());
+    }
+
+    @Test
     public void registerResetAndSocialLinksOpenTheirScreens() {
         LoginActivity activity = open();
         click(activity.findViewById(R.id.tvRegister));

@@ -130,6 +130,12 @@ public class OssDeviceDeticalTotalV2ActivityTest extends OssTest {
     }
 
     @Test
+    public void aSettingScreenOpenedWithoutItsDeviceCloses() {
+        assertTrue(org.robolectric.Robolectric.buildActivity(OssPVRateMemoryActivity.class).setup().get().isFinishing());
+        assertTrue(org.robolectric.Robolectric.buildActivity(OssNewSetTimeActivity.class).setup().get().isFinishing());
+    }
+
+    @Test
     public void chargeTimesArePickedAndSent() {
         OssDeviceDeticalTotalV2Activity detail = detail(0);
         click(row(detail.mRvEdit, 3));

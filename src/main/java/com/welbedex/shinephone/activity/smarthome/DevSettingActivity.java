@@ -474,6 +474,7 @@ public class DevSettingActivity extends DemoBase implements BaseQuickAdapter.OnI
 
             @Override
             public void LoginError(String reason) {
+                toast(R.string.all_failed);
             }
         });
     }

@@ -120,6 +120,10 @@ public class EditDevNameActivity extends DemoBase implements IDevListener, BaseH
             mTuyaDevice.unRegisterDevListener();
             mTuyaDevice.onDestroy();
         }
+        // A rename still waiting takes its dialog and its timeout along.
+        if (mTimer != null) {
+            stopTimer();
+        }
     }
 
     /**
@@ -315,6 +319,7 @@ public class EditDevNameActivity extends DemoBase implements IDevListener, BaseH
                                     finish();
                                 } else {
                                     toast(R.string.m修改失败);
+                                    stopTimer();
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -324,6 +329,7 @@ public class EditDevNameActivity extends DemoBase implements IDevListener, BaseH
                         @Override
                         public void LoginError(String message) {
                             toast(R.string.m修改失败);
+                            stopTimer();
                         }
                     });
                 }

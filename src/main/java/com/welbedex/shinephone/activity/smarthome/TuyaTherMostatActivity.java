@@ -1110,6 +1110,7 @@ public class TuyaTherMostatActivity extends DemoBase implements NetWorkStatusEve
     private void deviceTimeOut() {
         if (isClickOnoff) {
             openOrClose = !openOrClose;
+            isClickOnoff = false;
         }
         refreshStatus();
     }
@@ -1216,6 +1217,7 @@ public class TuyaTherMostatActivity extends DemoBase implements NetWorkStatusEve
             mEventBusRegister = false;
         }
         EventBus.getDefault().unregister(this);
+        stopTimer();
     }
 
     @Override

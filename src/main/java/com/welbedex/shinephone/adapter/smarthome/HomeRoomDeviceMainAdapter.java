@@ -63,6 +63,8 @@ public class HomeRoomDeviceMainAdapter extends BaseQuickAdapter<HomeRoomDeviceBe
         // This is reset to visible on every bind because charger and ameter rows hide it and the
         // holder may be reused for another type.
         helper.setVisible(R.id.cl_onoff, true);
+        // The row's device, so that a charger status answer that comes late finds its row.
+        ivDevIcon.setTag(item.getSn());
         switch (devType) {
             case "thermostat"://温控器
                 if (TextUtils.isEmpty(name)) {
@@ -217,6 +219,7 @@ public class HomeRoomDeviceMainAdapter extends BaseQuickAdapter<HomeRoomDeviceBe
                 // The offline icon stays until the status query returns. If the request fails or
                 // the code is not 0, it is never replaced.
                 ivStatus.setImageResource(R.drawable.charger_status_off);//充电桩图标默认离线状态
+                helper.setText(R.id.tvNodata, "");
                 helper.setVisible(R.id.cl_onoff, false);//充电桩 开关按钮不显示
                 //更新充电桩状态
                 getStatusById(item.getSn(), 1, ivOnoff, helper.getView(R.id.tvNodata), ivStatus);
@@ -237,6 +240,7 @@ public class HomeRoomDeviceMainAdapter extends BaseQuickAdapter<HomeRoomDeviceBe
                 } else {//不在线
                     helper.setText(R.id.tvNodata, R.string.不在线);
                     ivOnoff.setImageResource(R.drawable.smarthome_off);
+                    helper.setImageResource(R.id.ivIcon, R.drawable.aircondition_status_off);
                 }
                 break;
         }
@@ -263,6 +267,10 @@ public class HomeRoomDeviceMainAdapter extends BaseQuickAdapter<HomeRoomDeviceBe
                 // The dialog is dismissed before parsing, so it closes even when the body is not
                 // valid JSON.
                 Mydialog.Dismiss();
+                // The row shows another device by now (it was recycled): the answer is not its.
+                if (!TextUtils.equals(chargingId, (CharSequence) ivStatus.getTag())) {
+                    return;
+                }
                 // Any exception is printed and the views keep their offline defaults. This
                 // includes a null data object and a null status, since setStatus switching on null
                 // throws NullPointerException.

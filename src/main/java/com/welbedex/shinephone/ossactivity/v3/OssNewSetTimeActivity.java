@@ -54,6 +54,10 @@ public class OssNewSetTimeActivity extends DemoBase {
         ButterKnife.bind(this);
         mTvRight.setText(R.string.m182保存);
         EventBus.getDefault().register(this);
+        // Without the device's bean (none posted, e.g. after a process restore) there is nothing to set.
+        if (mBean == null) {
+            finish();
+        }
     }
 
     @Override

@@ -58,6 +58,11 @@ public class OssPVRateMemoryActivity extends DemoBase {
         // on the main thread and writes to mTvTitle.
         ButterKnife.bind(this);
         EventBus.getDefault().register(this);
+        // Without the device's bean (none posted, e.g. after a process restore) there is nothing to set.
+        if (mBean == null) {
+            finish();
+            return;
+        }
         initString();
         initIntent();
     }

@@ -3,16 +3,24 @@ package com.welbedex.shinephone.activity.smarthome;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.support.v7.widget.RecyclerView;
+import android.widget.ImageView;
 
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.data.BarDataSet;
 import com.tuya.smart.home.sdk.TuyaHomeSdk;
 import com.welbedex.shinephone.R;
+import com.welbedex.shinephone.adapter.smarthome.HomeRoomDeviceMainAdapter;
+import com.welbedex.shinephone.bean.smarthome.HomeRoomDeviceBean;
 
 import org.junit.Test;
 
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
 public class HomeRoomDetailActivityTest extends SmartHomeTest {
 
@@ -30,6 +38,44 @@ public class HomeRoomDetailActivityTest extends SmartHomeTest {
             out.append(" ").append((int) set.getEntryForIndex(i).getX()).append("=").append(set.getEntryForIndex(i).getY());
         }
         return out.toString().trim();
+    }
+
+    /** The resource that the row's device icon was made from. */
+    private static int icon(RecyclerView devices, int row) {
+        return shadowOf(((ImageView) devices.getChildAt(row).findViewById(R.id.ivIcon)).getDrawable()).getCreatedFromResId();
+    }
+
+    @Test
+    public void anOfflineMeterShowsItsOfflineIconInTheRowThatShowedItOnline() {
+        HomeRoomDetailActivity room = livingRoom();
+        assertEquals(R.drawable.aircondition_status_on, icon(rows(room, R.id.rvRoomDevice, 4), 3));
+        stored("smartDevices", "devId", "am-001").addProperty("onOff", 0);
+        // the socket's switch reads the room's devices again
+        click(rows(room, R.id.rvRoomDevice, 4).getChildAt(1).findViewById(R.id.cl_onoff));
+        waitFor(() -> "Offline".equals(texts(rows(room, R.id.rvRoomDevice, 4), R.id.tvNodata).get(3)));
+        assertEquals(R.drawable.aircondition_status_off, icon(rows(room, R.id.rvRoomDevice, 4), 3));
+    }
+
+    @Test
+    public void aChargersLateStatusLeavesTheDeviceThatTookItsRow() throws ReflectiveOperationException {
+        HomeRoomDetailActivity room = livingRoom();
+        RecyclerView devices = rows(room, R.id.rvRoomDevice, 4);
+        waitFor(() -> "Charging".equals(texts(rows(room, R.id.rvRoomDevice, 4), R.id.tvNodata).get(2)));
+        HomeRoomDeviceMainAdapter adapter = (HomeRoomDeviceMainAdapter) devices.getAdapter();
+        List<HomeRoomDeviceBean> list = new ArrayList<>(adapter.getData());
+        // the devices read again with the charger first: its new row asks for its status, and
+        // before that answer comes they are read again in their order
+        Collections.swap(list, 0, 2);
+        adapter.replaceData(new ArrayList<>(list));
+        layOut(devices);
+        Collections.swap(list, 0, 2);
+        adapter.replaceData(new ArrayList<>(list));
+        layOut(devices);
+        ImageView thermostat = devices.getChildAt(0).findViewById(R.id.ivIcon);
+        ImageView charger = devices.getChildAt(2).findViewById(R.id.ivIcon);
+        requestsAnswered();
+        assertEquals(R.drawable.thermostat_status_on, shadowOf(thermostat.getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.charger_status_on, shadowOf(charger.getDrawable()).getCreatedFromResId());
     }
 
     @Test

@@ -71,10 +71,15 @@ public abstract class SmartHomeTest extends AppTest {
     protected static RecyclerView rows(Activity activity, int listId, int count) {
         RecyclerView list = activity.findViewById(listId);
         waitFor(() -> list.getAdapter().getItemCount() == count);
+        layOut(list);
+        return list;
+    }
+
+    /** Lays the list out (its rows bound) at once, the main looper not run. */
+    protected static void layOut(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(360, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 360, 3000);
-        return list;
     }
 
     /** The text of the view in each row. */

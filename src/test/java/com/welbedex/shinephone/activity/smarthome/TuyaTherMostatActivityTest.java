@@ -7,12 +7,14 @@ import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.tuya.smart.home.sdk.StandInCloud;
 import com.tuya.smart.home.sdk.TuyaHomeSdk;
 import com.tuya.smart.sdk.api.IResultCallback;
 import com.welbedex.shinephone.R;
 import com.welbedex.shinephone.util.Cons;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
@@ -107,6 +109,27 @@ public class TuyaTherMostatActivityTest extends SmartHomeTest {
         clickInDialog("Hold mode");
         waitFor(() -> "hold".equals(stored("mode")));
         assertEquals("Hold mode", text(thermostat("th-001"), R.id.tvModle));
+    }
+
+    @Test
+    public void aPowerTapThatTimedOutIsNotUndoneAgainWhenALaterCommandTimesOut() {
+        TuyaTherMostatActivity activity = thermostat("th-001");
+        // the device takes the commands, but its reports no longer reach the screen
+        StandInCloud.reset();
+        click(activity.findViewById(R.id.ll_thermostat_switch));
+        assertEquals("Turned off", text(activity, R.id.tv_switch));
+        int shown = ShadowToast.shownToastCount();
+        waitFor(() -> ShadowToast.shownToastCount() > shown);
+        assertEquals("Timed out waiting for the device", latestToast());
+        assertEquals("Turned on", text(activity, R.id.tv_switch));
+
+        click(activity.findViewById(R.id.ll_current_temp));
+        clickInDialog("21.5");
+        clickInDialog("OK");
+        int shownAgain = ShadowToast.shownToastCount();
+        waitFor(() -> ShadowToast.shownToastCount() > shownAgain);
+        assertEquals("Timed out waiting for the device", latestToast());
+        assertEquals("Turned on", text(activity, R.id.tv_switch));
     }
 
     @Test
