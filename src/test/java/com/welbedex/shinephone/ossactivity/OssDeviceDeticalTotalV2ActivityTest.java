@@ -131,8 +131,12 @@ public class OssDeviceDeticalTotalV2ActivityTest extends OssTest {
 
     @Test
     public void aSettingScreenOpenedWithoutItsDeviceCloses() {
-        assertTrue(org.robolectric.Robolectric.buildActivity(OssPVRateMemoryActivity.class).setup().get().isFinishing());
-        assertTrue(org.robolectric.Robolectric.buildActivity(OssNewSetTimeActivity.class).setup().get().isFinishing());
+        for (Class<? extends android.app.Activity> screen : Arrays.asList(OssPVRateMemoryActivity.class, OssNewSetTimeActivity.class)) {
+            org.robolectric.android.controller.ActivityController<? extends android.app.Activity> set =
+                    org.robolectric.Robolectric.buildActivity(screen).setup();
+            assertTrue(set.get().isFinishing());
+            set.destroy();
+        }
     }
 
     @Test
