@@ -9,8 +9,11 @@ import android.text.InputType;
 import android.view.KeyEvent;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.welbedex.shinephone.AppTest;
@@ -33,6 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -230,13 +234,18 @@ public class LoginActivityTest extends AppTest {
         UMShareAPI.signIn(SHARE_MEDIA.QQ, null);
     }
 
+    /** Taps Demo and waits for the server dialog (after the loading dialog); its list. */
+    private static ListView demoServers(LoginActivity activity) {
+        click(activity.findViewById(R.id.llDemo));
+        waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class, null) != null);
+        return find(latestDialog().getWindow().getDecorView(), ListView.class, null);
+    }
+
     @Test
     public void demoLoginPicksTheServerAndLogsInAsDemouser() {
         LoginActivity activity = open();
-        click(activity.findViewById(R.id.llDemo));
-        // the loading dialog shows first; the server list comes in a dialog with a list
-        waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null && find(org.robolectric.shadows
-                .ShadowDialog.getLatestDialog().getWindow().getDecorView(), android.widget.ListView.class, null) != null);
+        demoServers(activity);
         clickInDialog("demouser");
 
         assertEquals(MainActivity.class.getName(), nextStarted(activity).getComponent().getClassName());
@@ -247,20 +256,17 @@ public class LoginActivityTest extends AppTest {
 
     @Test
     public void demoLoginOffersOneDemouserForSeveralServersAndNoneForAnEmptyList() {
-        com.google.gson.JsonObject second = new com.google.gson.JsonObject();
+        JsonObject second = new JsonObject();
         second.addProperty("cnName", "美国服务器");
         second.addProperty("enName", "America server");
         server.data().getAsJsonArray("servers").add(second);
         LoginActivity activity = open();
-        click(activity.findViewById(R.id.llDemo));
-        waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null && find(org.robolectric.shadows
-                .ShadowDialog.getLatestDialog().getWindow().getDecorView(), android.widget.ListView.class, null) != null);
-        android.widget.ListView items = find(latestDialog().getWindow().getDecorView(), android.widget.ListView.class, null);
+        ListView items = demoServers(activity);
         assertEquals(1, items.getAdapter().getCount());
         assertEquals("demouser", items.getAdapter().getItem(0));
         clickInDialog("Cancel");
 
-        server.data().add("servers", new com.google.gson.JsonArray());
+        server.data().add("servers", new JsonArray());
         click(activity.findViewById(R.id.llDemo));
         waitFor(() -> activity.getString(R.string.m80获取服务器地址不成功).equals(latestToast()));
         assertTrue(activity.findViewById(R.id.llDemo).isEnabled());

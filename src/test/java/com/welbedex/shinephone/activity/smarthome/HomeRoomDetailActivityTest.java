@@ -40,9 +40,14 @@ public class HomeRoomDetailActivityTest extends SmartHomeTest {
         return out.toString().trim();
     }
 
+    /** The resource that the device icon was made from. */
+    private static int icon(ImageView icon) {
+        return shadowOf(icon.getDrawable()).getCreatedFromResId();
+    }
+
     /** The resource that the row's device icon was made from. */
     private static int icon(RecyclerView devices, int row) {
-        return shadowOf(((ImageView) devices.getChildAt(row).findViewById(R.id.ivIcon)).getDrawable()).getCreatedFromResId();
+        return icon((ImageView) devices.getChildAt(row).findViewById(R.id.ivIcon));
     }
 
     @Test
@@ -74,8 +79,8 @@ public class HomeRoomDetailActivityTest extends SmartHomeTest {
         ImageView thermostat = devices.getChildAt(0).findViewById(R.id.ivIcon);
         ImageView charger = devices.getChildAt(2).findViewById(R.id.ivIcon);
         requestsAnswered();
-        assertEquals(R.drawable.thermostat_status_on, shadowOf(thermostat.getDrawable()).getCreatedFromResId());
-        assertEquals(R.drawable.charger_status_on, shadowOf(charger.getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.thermostat_status_on, icon(thermostat));
+        assertEquals(R.drawable.charger_status_on, icon(charger));
     }
 
     @Test

@@ -111,6 +111,13 @@ public class TuyaTherMostatActivityTest extends SmartHomeTest {
         assertEquals("Hold mode", text(thermostat("th-001"), R.id.tvModle));
     }
 
+    /** Waits for the next notice, the device's time-out. */
+    private static void timedOut() {
+        int shown = ShadowToast.shownToastCount();
+        waitFor(() -> ShadowToast.shownToastCount() > shown);
+        assertEquals("Timed out waiting for the device", latestToast());
+    }
+
     @Test
     public void aPowerTapThatTimedOutIsNotUndoneAgainWhenALaterCommandTimesOut() {
         TuyaTherMostatActivity activity = thermostat("th-001");
@@ -118,17 +125,13 @@ public class TuyaTherMostatActivityTest extends SmartHomeTest {
         StandInCloud.reset();
         click(activity.findViewById(R.id.ll_thermostat_switch));
         assertEquals("Turned off", text(activity, R.id.tv_switch));
-        int shown = ShadowToast.shownToastCount();
-        waitFor(() -> ShadowToast.shownToastCount() > shown);
-        assertEquals("Timed out waiting for the device", latestToast());
+        timedOut();
         assertEquals("Turned on", text(activity, R.id.tv_switch));
 
         click(activity.findViewById(R.id.ll_current_temp));
         clickInDialog("21.5");
         clickInDialog("OK");
-        int shownAgain = ShadowToast.shownToastCount();
-        waitFor(() -> ShadowToast.shownToastCount() > shownAgain);
-        assertEquals("Timed out waiting for the device", latestToast());
+        timedOut();
         assertEquals("Turned on", text(activity, R.id.tv_switch));
     }
 
