@@ -111,7 +111,7 @@ public class OssDeviceEditActivity extends DemoBase {
         }
     }
 
-    @OnClick({R.id.ivLeft, 2131234234, R.id.tvDelete, R.id.tvRight})
+    @OnClick({R.id.ivLeft, R.id.vBottomLine, R.id.tvDelete, R.id.tvRight})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ivLeft:

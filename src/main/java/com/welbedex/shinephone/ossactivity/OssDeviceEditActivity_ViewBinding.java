@@ -15,7 +15,7 @@ import com.welbedex.shinephone.view.AutoFitTextView;
 
 /**
  * Binds the device edit screen's views; the header's back, save, the delete text and the view
- * 2131234234 (vBottomLine) send their clicks to onViewClicked.
+ * vBottomLine send their clicks to onViewClicked.
  */
 public class OssDeviceEditActivity_ViewBinding implements Unbinder {
   private OssDeviceEditActivity target;
@@ -24,7 +24,7 @@ public class OssDeviceEditActivity_ViewBinding implements Unbinder {
 
   private View ivLeftView;
 
-  private View view2131234234;
+  private View vBottomLineView;
 
   private View tvDeleteView;
 
@@ -58,8 +58,8 @@ public class OssDeviceEditActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131234234, "method 'onViewClicked'");
-    view2131234234 = view;
+    view = Utils.findRequiredView(source, R.id.vBottomLine, "method 'onViewClicked'");
+    vBottomLineView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -92,8 +92,8 @@ public class OssDeviceEditActivity_ViewBinding implements Unbinder {
     tvRightView = null;
     ivLeftView.setOnClickListener(null);
     ivLeftView = null;
-    view2131234234.setOnClickListener(null);
-    view2131234234 = null;
+    vBottomLineView.setOnClickListener(null);
+    vBottomLineView = null;
     tvDeleteView.setOnClickListener(null);
     tvDeleteView = null;
   }

@@ -100,7 +100,7 @@ public class OssPVRateMemoryActivity extends DemoBase {
         mTvRight.setText(R.string.m182保存);
     }
 
-    @OnClick({R.id.ivLeft, R.id.tvRight, 2131233551})
+    @OnClick({R.id.ivLeft, R.id.tvRight, R.id.tvNote})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ivLeft:

@@ -15,7 +15,7 @@ import com.welbedex.shinephone.R;
 import com.welbedex.shinephone.view.AutoFitTextView;
 
 /**
- * Binds the PV rate memory setting's views; back, save and the view 2131233551 (tvNote) send
+ * Binds the PV rate memory setting's views; back, save and the view tvNote send
  * their clicks to onViewClicked.
  */
 public class OssPVRateMemoryActivity_ViewBinding implements Unbinder {
@@ -25,7 +25,7 @@ public class OssPVRateMemoryActivity_ViewBinding implements Unbinder {
 
   private View ivLeftView;
 
-  private View view2131233551;
+  private View tvNoteView;
 
   @UiThread
   public OssPVRateMemoryActivity_ViewBinding(OssPVRateMemoryActivity target) {
@@ -59,8 +59,8 @@ public class OssPVRateMemoryActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131233551, "method 'onViewClicked'");
-    view2131233551 = view;
+    view = Utils.findRequiredView(source, R.id.tvNote, "method 'onViewClicked'");
+    tvNoteView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -87,7 +87,7 @@ public class OssPVRateMemoryActivity_ViewBinding implements Unbinder {
     tvRightView = null;
     ivLeftView.setOnClickListener(null);
     ivLeftView = null;
-    view2131233551.setOnClickListener(null);
-    view2131233551 = null;
+    tvNoteView.setOnClickListener(null);
+    tvNoteView = null;
   }
 }
