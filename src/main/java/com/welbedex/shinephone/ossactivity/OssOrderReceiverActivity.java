@@ -283,8 +283,8 @@ public class OssOrderReceiverActivity extends DemoBase implements RadioGroup.OnC
     }
 
     @Override
-    public void onCheckedChanged(RadioGroup radioGroup, int i) {
-        switch (i) {
+    public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
+        switch (checkedId) {
             case R.id.radioGroup0_rb1:
                 // No addDate call is needed here, because mEngineers already got its placeholder
                 // from initRecyclerView while mType was 0.

@@ -89,7 +89,7 @@ public class OssOverViewEventDeticalActivity extends DemoBase {
         // are the two cases the map click handles: language 0 opens BaiduMap2Activity, and
         // anything else opens GoogleMap2Activity.
         if (getLanguage() == 0 || MyUtils.isGoogleAvailability(this)) {
-            MyUtils.showAllView(new View[]{mIvAddress});
+            MyUtils.showAllView(mIvAddress);
         }
         // INVISIBLE keeps tvRight's space in the title bar. GONE removes the work-order row and
         // its divider from the layout.

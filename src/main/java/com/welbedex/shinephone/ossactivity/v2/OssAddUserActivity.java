@@ -1,6 +1,7 @@
 package com.welbedex.shinephone.ossactivity.v2;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -349,7 +350,7 @@ public class OssAddUserActivity extends DemoBase {
         View contentView = LayoutInflater.from(this)
                 .inflate(R.layout.dialog_frg1v2_recyclerview, null);
 
-        ListView lv = (ListView) contentView.findViewById(R.id.listView1);
+        ListView lv = contentView.findViewById(R.id.listView1);
 
         View flCon = contentView.findViewById(R.id.frameLayout);
         // Tapping the frame around the list closes the popup without changing the time zone.
@@ -388,7 +389,7 @@ public class OssAddUserActivity extends DemoBase {
                 return false;
             }
         });
-        popup.setBackgroundDrawable(new ColorDrawable(0));
+        popup.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         popup.setAnimationStyle(R.style.Popup_Anim);
         popup.showAsDropDown(v);
 

@@ -68,11 +68,11 @@ public class OssSetMaxPwdActivity extends DemoBase {
         // The value is stored and shown trimmed, so " 1234 " is saved as "1234".
         SharedPreferencesUnit.getInstance(mContext).put("max_password", pwd.trim());
 
-        new CircleDialog.Builder(OssSetMaxPwdActivity.this)
+        new CircleDialog.Builder(this)
                 .setWidth(0.7f)
                 .setTitle(getString(R.string.m设置成功))
                 .setText(getString(R.string.m本地调试工具密码为) + ":" + pwd.trim())
-                .setPositive(getString(R.string.all_ok), new android.view.View.OnClickListener() {
+                .setPositive(getString(R.string.all_ok), new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         finish();

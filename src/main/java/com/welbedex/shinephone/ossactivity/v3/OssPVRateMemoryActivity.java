@@ -122,7 +122,7 @@ public class OssPVRateMemoryActivity extends DemoBase {
                     // Only server type 1 sends anything. For any other type the tap has no effect.
                     if (mBean.getServerType() == 1) {
                         OssUtils.ossSetNew1(setNew1Bean, (result, msg) -> {
-                            MyControl.circlerDialog(this, result == 1 ? OssPVRateMemoryActivity.this.getString(R.string.all_success) : msg, result, true);
+                            MyControl.circlerDialog(this, result == 1 ? getString(R.string.all_success) : msg, result, true);
                         });
                     }
                 }

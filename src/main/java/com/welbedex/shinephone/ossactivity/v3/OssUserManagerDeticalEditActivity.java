@@ -2,6 +2,7 @@ package com.welbedex.shinephone.ossactivity.v3;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -179,14 +180,14 @@ public class OssUserManagerDeticalEditActivity extends DemoBase {
     private void initHeaderView() {
         setHeaderImage(headerView, R.drawable.back, Position.LEFT, v -> finish());
         setHeaderTitle(headerView, getString(R.string.fragment1_edit));
-        setHeaderTvTitle(headerView, getString(R.string.all_ok), v -> refresh());
+        setHeaderTvTitle(headerView, getString(R.string.all_ok), v -> saveUser());
     }
 
     /**
      * Saves the form. Only the email is required; the other text fields may be sent empty. The two
      * flags go as "1"/"0", and lang is whatever the server or the picker last set.
      */
-    public void refresh() {
+    public void saveUser() {
         if (TextUtils.isEmpty(String.valueOf(mEtEmail.getText()).trim())) {
             toast(R.string.register_email_no_blank);
         } else {
@@ -331,7 +332,7 @@ public class OssUserManagerDeticalEditActivity extends DemoBase {
             timezones.add(String.valueOf(i - 12));
         }
         View contentView = LayoutInflater.from(this).inflate(R.layout.dialog_frg1v2_recyclerview, null);
-        ListView lv = (ListView) contentView.findViewById(R.id.listView1);
+        ListView lv = contentView.findViewById(R.id.listView1);
         View flCon = contentView.findViewById(R.id.frameLayout);
         // Tapping the popup's frame closes it without changing the timezone.
         flCon.setOnClickListener(v1 -> {
@@ -362,7 +363,7 @@ public class OssUserManagerDeticalEditActivity extends DemoBase {
         });
 
         // A background is set so that touches outside the popup dismiss it.
-        popup.setBackgroundDrawable(new ColorDrawable(0));
+        popup.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         popup.setAnimationStyle(R.style.Popup_Anim);
         popup.showAsDropDown(v);
     }
