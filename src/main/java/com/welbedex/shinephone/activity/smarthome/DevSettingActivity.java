@@ -204,21 +204,20 @@ public class DevSettingActivity extends DemoBase implements BaseQuickAdapter.OnI
         // devType comes from the settingBean extra; without it devType is null and this call
         // throws.
         if(devType.equals("thermostat")){ // 温控器
-            // 71 steps of 0.5 from 5.0 give "5.0" .. "40.0". The local double shadows the field,
-            // hence this.temps.
+            // 71 steps of 0.5 from 5.0 give "5.0" .. "40.0".
             temps = new String[71];
-            double temps = 5.0;
+            double temp = 5.0;
             for (int i = 0; i < 71; i++) {
-                this.temps[i] = String.valueOf(temps);
-                temps += 0.5;
+                temps[i] = String.valueOf(temp);
+                temp += 0.5;
             }
         }else if(devType.equals("wukong")){
             // 15 steps of 1.0 from 16.0 give "16.0" .. "30.0".
             temps = new String[15];
-            double temps = 16.0;
+            double temp = 16.0;
             for (int i = 0; i < 15; i++) {
-                this.temps[i] = String.valueOf(temps);
-                temps += 1.0;
+                temps[i] = String.valueOf(temp);
+                temp += 1.0;
             }
         }
     }
@@ -234,20 +233,19 @@ public class DevSettingActivity extends DemoBase implements BaseQuickAdapter.OnI
     }
 
     private void initViews(){
-        // 8 is View.GONE. All time rows start hidden; showMinTime and showMaxTime reveal them only
-        // in linkage mode.
-        MyUtils.hideAllView(8, v1, tvDeviceTime, clTimeMin, v2, clTimeMax, v3);
+        // All time rows start hidden; showMinTime and showMaxTime reveal them only in linkage mode.
+        MyUtils.hideAllView(View.GONE, v1, tvDeviceTime, clTimeMin, v2, clTimeMax, v3);
         String name = getString(R.string.main_device);
         switch (devType){
             case "wukong":{
                 name = deviceTypeName[0];
-                MyUtils.hideAllView(8, clSocket, rvPanelSetting);
+                MyUtils.hideAllView(View.GONE, clSocket, rvPanelSetting);
                 setThermostatUi();
                 break;
             }
             case "socket":{
                 MyUtils.showAllView(clSocket);
-                MyUtils.hideAllView(8, clThemostatStatus, v, clTemp, rvPanelSetting);
+                MyUtils.hideAllView(View.GONE, clThemostatStatus, v, clTemp, rvPanelSetting);
                 name = deviceTypeName[1];
                 setSocketUi();
                 break;
@@ -255,7 +253,7 @@ public class DevSettingActivity extends DemoBase implements BaseQuickAdapter.OnI
             case "switch":{ // 366
                 name = deviceTypeName[2];
                 MyUtils.showAllView(rvPanelSetting);
-                MyUtils.hideAllView(8, clThemostatStatus, v, clTemp, clSocket);
+                MyUtils.hideAllView(View.GONE, clThemostatStatus, v, clTemp, clSocket);
                 // Switch rows and the min/max choice come from the server reply, not from the
                 // intent.
                 getPanelById();
@@ -266,14 +264,14 @@ public class DevSettingActivity extends DemoBase implements BaseQuickAdapter.OnI
                 break;
             }
             case "thermostat":{
-                MyUtils.hideAllView(8, clSocket, rvPanelSetting);
+                MyUtils.hideAllView(View.GONE, clSocket, rvPanelSetting);
                 name = deviceTypeName[4];
                 setThermostatUi();
                 break;
             }
             case "charger":{
                 MyUtils.showAllView(clSocket);
-                MyUtils.hideAllView(8, clThemostatStatus, v, clTemp, rvPanelSetting);
+                MyUtils.hideAllView(View.GONE, clThemostatStatus, v, clTemp, rvPanelSetting);
                 name = deviceTypeName[5];
                 setSocketUi();
                 break;
@@ -370,7 +368,7 @@ public class DevSettingActivity extends DemoBase implements BaseQuickAdapter.OnI
             showMaxTime();
         }else {
             MyUtils.showAllView(clThemostatStatus);
-            MyUtils.hideAllView(8, v, clTemp);
+            MyUtils.hideAllView(View.GONE, v, clTemp);
             tvThemostatOnoff.setText(R.string.m关闭);
             ivThemostatSwitch.setImageResource(R.drawable.smarthome_off);
             showMinTime();
@@ -552,7 +550,7 @@ public class DevSettingActivity extends DemoBase implements BaseQuickAdapter.OnI
         // Scene mode keeps the time rows hidden. Off states use the min-time row.
         if(sceneceOrLinkage == ADD_LINKAGE_DEVICE){
             MyUtils.showAllView(v1, tvDeviceTime, clTimeMin, v2);
-            MyUtils.hideAllView(8, clTimeMax, v3);
+            MyUtils.hideAllView(View.GONE, clTimeMax, v3);
         }
     }
 
@@ -560,7 +558,7 @@ public class DevSettingActivity extends DemoBase implements BaseQuickAdapter.OnI
         // On states use the max-time row.
         if(sceneceOrLinkage == ADD_LINKAGE_DEVICE){
             MyUtils.showAllView(v1, tvDeviceTime, clTimeMax, v3);
-            MyUtils.hideAllView(8, clTimeMin, v2);
+            MyUtils.hideAllView(View.GONE, clTimeMin, v2);
         }
     }
 
@@ -601,7 +599,7 @@ public class DevSettingActivity extends DemoBase implements BaseQuickAdapter.OnI
     private void setThermostatTemp(){
         // temps is null for every type except thermostat and wukong; clTemp is only visible for
         // those two. The picker always starts at the lowest value.
-        AlertPickDialog.showSinglePickDialog(DevSettingActivity.this, "", temps,
+        AlertPickDialog.showSinglePickDialog(this, "", temps,
                 temps[0], new AlertPickDialog.AlertPickCallBack() {
                     @Override
                     public void confirm(String value) {

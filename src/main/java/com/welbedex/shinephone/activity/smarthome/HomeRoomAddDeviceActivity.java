@@ -109,7 +109,7 @@ public class HomeRoomAddDeviceActivity extends DemoBase {
         mAdapter.setOnItemClickListener((adapter, view, position) -> {
             // The position indexes the adapter's current data, which holds the HomeRoomBean rows
             // set by initRecyclerView or replaceData.
-            HomeRoomBean homeRoomBean = (HomeRoomBean) mAdapter.getData().get(position);
+            HomeRoomBean homeRoomBean = mAdapter.getData().get(position);
             int id = homeRoomBean.getId();
             toAddDeviceByType(id);
         });

@@ -55,7 +55,7 @@ public class MyAllDeviceActivity extends DemoBase implements BaseQuickAdapter.On
      * Stays 1 when the intent has no "sceneceOrLinkage" extra. It is forwarded unchanged to
      * DevSettingActivity.
      */
-    private int sceneceOrLinkage = 1;
+    private int sceneceOrLinkage = DevSettingActivity.ADD_SCENECE_DEVICE;
 
 
     @BindView(R.id.ivLeft)
@@ -106,7 +106,7 @@ public class MyAllDeviceActivity extends DemoBase implements BaseQuickAdapter.On
         linkageName = getIntent().getStringExtra("linkageName");
         sceneName = getIntent().getStringExtra("sceneName");
         activityName = getIntent().getStringExtra("activity");
-        sceneceOrLinkage = getIntent().getIntExtra("sceneceOrLinkage", 1);
+        sceneceOrLinkage = getIntent().getIntExtra("sceneceOrLinkage", DevSettingActivity.ADD_SCENECE_DEVICE);
     }
 
     private void initListeners() {
@@ -178,13 +178,13 @@ public class MyAllDeviceActivity extends DemoBase implements BaseQuickAdapter.On
                                 // code2 and code3 give 3.
                                 if (devType.equals("switch")) {
                                     Iterator<String> keys = deviceObject.keys();
-                                    int code24HCount = 0;
+                                    int codeNum = 0;
                                     while (keys.hasNext()) {
                                         if (keys.next().contains("code")) {
-                                            code24HCount++;
+                                            codeNum++;
                                         }
                                     }
-                                    dataBean.setRoad(code24HCount);
+                                    dataBean.setRoad(codeNum);
                                 }
 
                                 // Devices of type "ameter" or "charger" are parsed but never
@@ -227,9 +227,6 @@ public class MyAllDeviceActivity extends DemoBase implements BaseQuickAdapter.On
             // position indexes the filtered list, so it matches what the user sees.
             AllSmartDeviceBean.DataBean dataBean = mDeviceAdapter.getData().get(position);
             if (dataBean != null) {
-                String deviceId = dataBean.getDevId();
-                String deviceType = dataBean.getDevType();
-                String deviceName = dataBean.getName();
                 toSetConfig(dataBean);
             }
         }

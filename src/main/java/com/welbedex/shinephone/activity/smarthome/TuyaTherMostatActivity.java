@@ -625,7 +625,7 @@ public class TuyaTherMostatActivity extends DemoBase implements NetWorkStatusEve
                         isClickOnoff = true;
                         refreshStatus();
                         startTimer();
-                        SmartHomeUtil.sendCommand("101", openOrClose, mDevId, mTuyaDevice, TuyaTherMostatActivity.this);
+                        SmartHomeUtil.sendCommand("101", openOrClose, mDevId, mTuyaDevice, this);
                     }
 
                 }
@@ -719,7 +719,7 @@ public class TuyaTherMostatActivity extends DemoBase implements NetWorkStatusEve
      * 定时
      */
     private void jumpTiming() {
-        Intent timingIntent = new Intent(TuyaTherMostatActivity.this, TuyaDevTimingActivity.class);
+        Intent timingIntent = new Intent(this, TuyaDevTimingActivity.class);
         timingIntent.putExtra("devId", mDevId);
         timingIntent.putExtra("devName", mDeviceBean.getName());
         timingIntent.putExtra("deviceType", "thermostat");
@@ -850,13 +850,12 @@ public class TuyaTherMostatActivity extends DemoBase implements NetWorkStatusEve
                             case 1:
                                 LinkedHashMap<String, Object> smartMap = new LinkedHashMap<>();
                                 smartMap.put("103", "smart");
-                                SmartHomeUtil.sendCommand(smartMap, mDevId, mTuyaDevice, TuyaTherMostatActivity.this);
+                                SmartHomeUtil.sendCommand(smartMap, mDevId, mTuyaDevice, this);
                                 break;
                             case 2:
-                                String mode = getString(R.string.m持续模式);
                                 LinkedHashMap<String, Object> smartMap1 = new LinkedHashMap<>();
                                 smartMap1.put("103", "hold");
-                                SmartHomeUtil.sendCommand(smartMap1,mDevId, mTuyaDevice, TuyaTherMostatActivity.this);
+                                SmartHomeUtil.sendCommand(smartMap1,mDevId, mTuyaDevice, this);
                                 break;
                         }
                     })
@@ -899,7 +898,7 @@ public class TuyaTherMostatActivity extends DemoBase implements NetWorkStatusEve
     }
 
     @Override
-    public void onStatusChanged(String s, boolean b) {
+    public void onStatusChanged(String devId, boolean online) {
 
     }
 
@@ -908,17 +907,17 @@ public class TuyaTherMostatActivity extends DemoBase implements NetWorkStatusEve
     }
 
     @Override
-    public void onDevInfoUpdate(String s) {
+    public void onDevInfoUpdate(String devId) {
 
     }
 
 
     @Override
-    public void onDpUpdate(String s, String s1) {
-        // Reports for other devices are ignored. s is the id of the reporting device.
-        if (s.equals(mDevId)) {
+    public void onDpUpdate(String devId, String dpStr) {
+        // Reports for other devices are ignored.
+        if (devId.equals(mDevId)) {
             try {
-                JSONObject object = new JSONObject(s1);
+                JSONObject object = new JSONObject(dpStr);
                 Iterator<String> it = object.keys();
                 while (it.hasNext()) {
                     String key = it.next();
@@ -1010,7 +1009,7 @@ public class TuyaTherMostatActivity extends DemoBase implements NetWorkStatusEve
     }
 
     @Override
-    public void onRemoved(String s) {
+    public void onRemoved(String devId) {
     }
 
     @Override
@@ -1018,7 +1017,7 @@ public class TuyaTherMostatActivity extends DemoBase implements NetWorkStatusEve
     }
 
     @Override
-    public void sendCommandError(String s, String s1) {
+    public void sendCommandError(String code, String error) {
     }
 
 

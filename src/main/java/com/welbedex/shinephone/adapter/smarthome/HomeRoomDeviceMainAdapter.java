@@ -117,12 +117,11 @@ public class HomeRoomDeviceMainAdapter extends BaseQuickAdapter<HomeRoomDeviceBe
                         dayEle = Float.parseFloat(item.getDayEle());//今日用电
                     }
 
-                    // mCurrent holds the power in W and mVoltage holds the day's energy in kWh.
-                    String mCurrent = MyUtils.roundDouble2String(power, 2) + "W";
-                    String mVoltage = MyUtils.roundDouble2String(dayEle, 2) + "kWh";
-                    tvCurrentData.setText(mCurrent);
+                    String mPower = MyUtils.roundDouble2String(power, 2) + "W";
+                    String mDayEle = MyUtils.roundDouble2String(dayEle, 2) + "kWh";
+                    tvCurrentData.setText(mPower);
                     tvCurrentText.setText(R.string.当前功率);
-                    tvSettingData.setText(mVoltage);
+                    tvSettingData.setText(mDayEle);
                     tvSettingText.setText(R.string.fragment1_Puser);
                     MyUtils.hideAllView(View.GONE, nodataGroup);
                     MyUtils.showAllView(dataGroup);
