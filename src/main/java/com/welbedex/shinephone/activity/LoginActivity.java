@@ -697,7 +697,7 @@ public class LoginActivity extends DemoBase implements TextView.OnEditorActionLi
                     toast(R.string.m80获取服务器地址不成功);
                     return;
                 }
-                String[] strs = new String[1];
+                String[] strs = {"demouser"};
                 List<String> listKey = new ArrayList<String>();
                 List<String> listValue = new ArrayList<String>();
                 Set<String> keySet = map.keySet();
@@ -705,15 +705,12 @@ public class LoginActivity extends DemoBase implements TextView.OnEditorActionLi
                     listKey.add(key);
                     listValue.add(map.get(key).toString());
                 }
-                for (int i = 0; i < 1; i++) {
-                    strs[i] = "demouser";
-                }
                 new CircleDialog.Builder()
                         .setItems(strs, new AdapterView.OnItemClickListener() {
                             @Override
                             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                                 Cons.isflag = true;
-                                String url = listValue.get(position).toString();
+                                String url = listValue.get(position);
                                 SqliteUtil.time(System.currentTimeMillis() + 500000 + "");
                                 view.setEnabled(false);
                                 MyUtils.serverLogin(LoginActivity.this, url, "demouser", "DEMO_PASSWORD", new OnViewEnableListener() {
@@ -775,8 +772,8 @@ public class LoginActivity extends DemoBase implements TextView.OnEditorActionLi
                         break;
                     }
                     String sn2 = data.getExtras().getString("result");
-                    MaxUtil.showJumpWifiSet(LoginActivity.this,
-                            String.format("%s:", getString(R.string.m269WiFi名称为)) + sn2 + "\n" + String.format("%s", getString(R.string.m270是否跳转连接WiFi)));
+                    MaxUtil.showJumpWifiSet(this,
+                            getString(R.string.m269WiFi名称为) + ":" + sn2 + "\n" + getString(R.string.m270是否跳转连接WiFi));
                     break;
             }
         } else if (resultCode == RESULT_CANCELED) {

@@ -91,10 +91,10 @@ public class MessageImportActivity extends DemoBase implements BaseQuickAdapter.
         Mydialog.Show(this);
         // This is a synchronous query on the calling thread, so the dialog is dismissed right
         // after it. A null result leaves the list empty, and the empty view shows.
-        List<NoticeExtraBean> months = RealmUtils.queryNoticesByType(4);
+        List<NoticeExtraBean> notices = RealmUtils.queryNoticesByType(4);
         Mydialog.Dismiss();
-        if (months != null) {
-            mAdapter.replaceData(months);
+        if (notices != null) {
+            mAdapter.replaceData(notices);
         }
     }
 

@@ -168,13 +168,13 @@ public class ServiceFragment extends BaseFragment {
         String url = new Urlsutil().getAdvertisingList + AppUtils.getLocale() + "&kind=" + AppUtils.getOdmKind();
         GetUtil.get(url, new GetUtil.GetListener() {
             @Override
-            public void success(String registerStr) {
+            public void success(String json) {
                 // Only bodies longer than 10 characters are parsed, so an empty array "[]" (2
                 // characters) or a short error text leaves the banner unchanged and never starts
                 // it.
-                if (registerStr.length() > 10) {
+                if (json.length() > 10) {
                     try {
-                        JSONArray jsonArray = new JSONArray(registerStr);
+                        JSONArray jsonArray = new JSONArray(json);
                         for (int i = 0; i < jsonArray.length(); i++) {
                             JSONObject jsonObject = jsonArray.getJSONObject(i);
                             String imageName = jsonObject.get("name").toString();
@@ -419,7 +419,7 @@ public class ServiceFragment extends BaseFragment {
                 });
     }
 
-    private void refreshGD(final String talleTitle, final int status, final int page) {
+    private void refreshGD(final String title, final int status, final int page) {
         PostUtil.post(OssUrls.postServerWorkOrderPage(), new PostUtil.postListener() {
             @Override
             public void Params(Map<String, String> params) {
@@ -432,7 +432,7 @@ public class ServiceFragment extends BaseFragment {
                 params.put("page", String.valueOf(page));
                 // -1 is sent as the work order type on every request.
                 params.put("workOrderType", "-1");
-                params.put("title", talleTitle);
+                params.put("title", title);
             }
 
             public void success(String responseResult) {
@@ -520,9 +520,9 @@ public class ServiceFragment extends BaseFragment {
             }
 
             @Override
-            public void success(String registerStr) {
+            public void success(String json) {
                 try {
-                    JSONObject jsonObject = new JSONObject(registerStr);
+                    JSONObject jsonObject = new JSONObject(json);
                     // optInt gives 0 when result is missing, so such a response takes the failure
                     // path and shows its msg.
                     int result = jsonObject.optInt("result");

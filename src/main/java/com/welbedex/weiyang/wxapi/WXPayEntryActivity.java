@@ -98,7 +98,7 @@ public class WXPayEntryActivity extends DemoBase implements
     @Override
     public void onResp(BaseResp resp) {
         Log.d(TAG, "onPayFinish, errCode = " + resp.errCode);
-        if (resp.errCode == 0) {
+        if (resp.errCode == BaseResp.ErrCode.ERR_OK) {
             Intent intent = new Intent();
             intent.setAction("fbPayAction");
             // Limiting the broadcast to this package means only this app's receivers get
@@ -106,7 +106,7 @@ public class WXPayEntryActivity extends DemoBase implements
             intent.setPackage(getPackageName());
             sendBroadcast(intent);
             finish();
-        } else if (resp.errCode == -1) {
+        } else if (resp.errCode == BaseResp.ErrCode.ERR_COMM) {
             finish();
         } else {
             finish();

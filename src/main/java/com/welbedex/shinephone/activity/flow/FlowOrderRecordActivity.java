@@ -72,7 +72,7 @@ public class FlowOrderRecordActivity extends DemoBase {
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                FlowOrderRecordBean bean = (FlowOrderRecordBean) mAdapter.getData().get(position);
+                FlowOrderRecordBean bean = mAdapter.getData().get(position);
                 // Posted sticky so FlowOrderDeticalActivity receives the bean even though it
                 // subscribes only after it starts. A plain post would be delivered before that.
                 EventBus.getDefault().postSticky(bean);

@@ -198,14 +198,14 @@ public class TLXConfigOneTextActivity extends DemoBase  {
             int mWhat = msg.what;
             switch (mWhat) {
                 //发送读取命令
-                case 5:
+                case SocketClientUtil.CONNECTED:
                     BtnDelayUtil.sendMessage(this);
                     // funs[mType] selects the read row for the chosen type.
                     byte[] sendBytesR=sendMsg(mClientUtil, funs[mType]);
                     LogUtil.i("发送读取："+ SocketClientUtil.bytesToHexString(sendBytesR));
                     break;
                 //处理返回数据
-                case 7:
+                case SocketClientUtil.RECEIVED:
                     BtnDelayUtil.receiveMessage(this);
                     try {
                         byte[] dataBack=(byte[]) msg.obj;
@@ -250,14 +250,14 @@ public class TLXConfigOneTextActivity extends DemoBase  {
             int mWhat = msg.what;
             switch (mWhat) {
                 //发送设置命令
-                case 5:
+                case SocketClientUtil.CONNECTED:
                     BtnDelayUtil.sendMessageWrite(this);
                     sendBytes=sendMsg(mClientUtilW, nowSet);
                     LogUtil.i("发送写入："+ SocketClientUtil.bytesToHexString(sendBytes));
 
                     break;
                 //处理返回数据
-                case 7:
+                case SocketClientUtil.RECEIVED:
                     BtnDelayUtil.receiveMessage(this);
                     try {
 
